@@ -205,8 +205,14 @@ public class FlowerAndroidSDK {
             return;
         }
 
-        // Only failures are forwarded. onSuccess is not invoked from this method.
         ConsentManager.showPrivacyOptionsForm(currentActivity, new ConsentManager.PrivacyOptionsCallback() {
+            @Override
+            public void onSuccess() {
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+
             @Override
             public void onFailed(int code, String message) {
                 if (listener != null) {

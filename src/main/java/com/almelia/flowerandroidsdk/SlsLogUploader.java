@@ -8,6 +8,7 @@ import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerStaticInfo;
+import com.almelia.base.FlowerStringDecoder;
 import com.almelia.base.log.NDWithoutgitInit;
 import com.almelia.base.util.FlowerStrings;
 import com.google.gson.JsonObject;
@@ -38,8 +39,8 @@ public class SlsLogUploader implements NDWithoutgitInit {
         // The remote project and game URL are used first. A non-empty dataUpdateUrl, checked next,
         // overrides both.
         if(dyRemoteRead.dataUpdateProject != null && dyRemoteRead.dataUpdateProject.length() > 0
-                && dyRemoteRead.flowergameUrl != null && dyRemoteRead.flowergameUrl.length() > 0) {
-            endpoint = String.format(XorStringDecoder.decode((new int[]{0x75, 0x69, 0x69, 0x6D, 0x6E, 0x27, 0x32, 0x32, 0x38, 0x6E, 0x1D}), 0x1D, false), dyRemoteRead.flowergameUrl);
+                && dyRemoteRead.gameUrl != null && dyRemoteRead.gameUrl.length() > 0) {
+            endpoint = String.format(FlowerStringDecoder.decode((new int[]{0x75, 0x69, 0x69, 0x6D, 0x6E, 0x27, 0x32, 0x32, 0x38, 0x6E, 0x1D}), 0x1D, false), dyRemoteRead.gameUrl);
             sdkProject = dyRemoteRead.dataUpdateProject;
             android.util.Log.d(FlowerAndroidSDK.logTag, sdkProject + " " + endpoint);
         }
@@ -64,8 +65,8 @@ public class SlsLogUploader implements NDWithoutgitInit {
                 android.util.Log.i(FlowerAndroidSDK.logTag, String.format(FlowerStrings.log_producer, sdkProject, endpoint));
             // Endpoints not starting with the decoded prefix are wrapped with the same format as
             // the remote URL.
-            if(endpoint.startsWith(XorStringDecoder.decode((new int[]{-120, -108, -108, -112, -109, -32}), 0xE0, false))==false) {
-                endpoint = String.format(XorStringDecoder.decode((new int[]{0x75, 0x69, 0x69, 0x6D, 0x6E, 0x27, 0x32, 0x32, 0x38, 0x6E, 0x1D}), 0x1D, false), endpoint);
+            if(endpoint.startsWith(FlowerStringDecoder.decode((new int[]{-120, -108, -108, -112, -109, -32}), 0xE0, false))==false) {
+                endpoint = String.format(FlowerStringDecoder.decode((new int[]{0x75, 0x69, 0x69, 0x6D, 0x6E, 0x27, 0x32, 0x32, 0x38, 0x6E, 0x1D}), 0x1D, false), endpoint);
             }
             try {
                 // A LogProducerException here is only logged. producerClient stays null, so log()

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Lazily created singleton whose no-argument Handler constructor binds it to the Looper of the
- * thread that first loads InstanceHolder.
+ * thread that first loads Holder.
  */
 public class ZSave extends Handler implements LifecycleEventObserver {
 
@@ -50,8 +50,8 @@ public class ZSave extends Handler implements LifecycleEventObserver {
     public volatile boolean running = false;
 
     // Single Instance Holder
-    public static class InstanceHolder {
-        public static final ZSave instance = new ZSave();
+    public static class Holder {
+        public static final ZSave INSTANCE = new ZSave();
     }
 
     // 生命周期观察者回调

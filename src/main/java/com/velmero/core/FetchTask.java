@@ -124,8 +124,6 @@ public class FetchTask implements Runnable {
                     gt6.add(905.0f);
                     gt6.add(786.0f);
                     gt6.size();
-                    // a finished attempt is counted once more
-                    round++;
                     continue;
                 }
 

@@ -24,8 +24,7 @@ public class FlowerNetwork {
 
         public final int timeout;
         /**
-         * Round budget that includes the first attempt; FetchTask spends two rounds on a non-200
-         * response.
+         * Round budget that includes the first attempt.
          */
         public final int maxRetries;
 

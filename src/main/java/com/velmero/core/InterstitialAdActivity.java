@@ -30,7 +30,7 @@ import android.widget.TextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class InterstitialAdActivity extends Activity implements View.OnClickListener {
+public class InterstitialAdActivity extends Activity implements View.OnClickListener {
 	
 	/**
 	 * Public, and the activity itself is handed to CountdownTask, so code outside this class can
@@ -56,7 +56,7 @@ public abstract class InterstitialAdActivity extends Activity implements View.On
 		// runs later in this method.
 		window.setFlags(mask, mask);
 		
-		AdManager adManager = AdManager.instance.manager;
+		AdManager adManager = AdManager.Holder.INSTANCE;
 		
 		//如果广告未准备好，不显示插屏
 		if (adManager.ready != Boolean.TRUE || adManager.webView == null) {
@@ -222,7 +222,7 @@ public abstract class InterstitialAdActivity extends Activity implements View.On
 		Log.i(Constants.LOG_TAG, "onAttachedToWindow -");
 		
 		// 广告播放状态
-		AdManager adManager = AdManager.instance.manager;
+		AdManager adManager = AdManager.Holder.INSTANCE;
 		if (adManager.listener != null) {
 			adManager.listener.onInterstitialAdPlayStart(adManager.adInfo);
 		}
@@ -281,7 +281,7 @@ public abstract class InterstitialAdActivity extends Activity implements View.On
 			timer.cancel();
 		}
 		
-		AdManager adManager = AdManager.instance.manager;
+		AdManager adManager = AdManager.Holder.INSTANCE;
 		
     	WebView webView = adManager.webView;
     	if (webView != null) {

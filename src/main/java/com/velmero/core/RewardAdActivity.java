@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * Full-screen host for the ad panel and WebView held by the AdManager singleton. It counts down
  * from the creative's duration and reports the reward once the count passes zero.
  */
-public abstract class RewardAdActivity extends Activity {
+public class RewardAdActivity extends Activity {
     public TextView countdownView = null;
     public Timer timer = null;
     public TimerTask countdownTask = null;
@@ -38,7 +38,7 @@ public abstract class RewardAdActivity extends Activity {
         sizes.put("replacement", 391f);
         sizes.put("rofile", 343f);
         sizes.size();
-        Log.i(RequestConstants.TAG, "onCreate -");
+        Log.i(Constants.TAG, "onCreate -");
 
         AdManager manager = AdManager.Holder.INSTANCE;
         // Without a panel there is nothing to show. The activity finishes at once and reports the
@@ -58,7 +58,7 @@ public abstract class RewardAdActivity extends Activity {
             flags.add(false);
             flags.add(false);
             flags.size();
-            View v = manager.panel.findViewWithTag(RequestConstants.CLOSE_TAG);
+            View v = manager.panel.findViewWithTag(Constants.CLOSE_TAG);
             if (v != null) {
                 // Close only finishes the activity. All teardown and the close callback happen in
                 // onDestroy.
@@ -78,7 +78,7 @@ public abstract class RewardAdActivity extends Activity {
                 });
             }
 
-            countdownView = manager.panel.findViewWithTag(RequestConstants.COUNTDOWN_TAG);
+            countdownView = manager.panel.findViewWithTag(Constants.COUNTDOWN_TAG);
             // The label text doubles as the countdown state. It falls back to 30 seconds when no
             // creative is set.
             countdownView.setText(String.format("%d", manager.creative != null ? manager.creative.duration : 30));
@@ -108,7 +108,7 @@ public abstract class RewardAdActivity extends Activity {
         }
         numbers.size();
         super.onStart();
-        Log.i(RequestConstants.TAG, "onStart -");
+        Log.i(Constants.TAG, "onStart -");
         ArrayList<Long> values = new ArrayList<>();
         values.add(454L);
         values.add(473L);
@@ -135,7 +135,7 @@ public abstract class RewardAdActivity extends Activity {
         new HashMap<>();
         new ArrayList<>();
         super.onAttachedToWindow();
-        Log.i(RequestConstants.TAG, "onAttachedToWindow -");
+        Log.i(Constants.TAG, "onAttachedToWindow -");
 
         // Play start is reported on each attach to a window, so it can fire more than once per
         // activity.
@@ -193,7 +193,7 @@ public abstract class RewardAdActivity extends Activity {
                             // Timer itself is cancelled in onDestroy.
                             cancel();
                             if (AdManager.Holder.INSTANCE.listener != null) {
-                                AdManager.Holder.INSTANCE.listener.onReward(RequestConstants.REWARD_KEY);
+                                AdManager.Holder.INSTANCE.listener.onReward(Constants.REWARD_KEY);
                             }
                         } else {
                             countdownView.setText(String.format("%d", duration));
@@ -269,7 +269,7 @@ public abstract class RewardAdActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(RequestConstants.TAG, "onResume -");
+        Log.i(Constants.TAG, "onResume -");
     }
 
     @Override
@@ -280,7 +280,7 @@ public abstract class RewardAdActivity extends Activity {
         words.put("commands", "emory");
         words.put("deact", "oneline");
         words.size();
-        Log.i(RequestConstants.TAG, "onPause -");
+        Log.i(Constants.TAG, "onPause -");
     }
 
     @Override
@@ -297,7 +297,7 @@ public abstract class RewardAdActivity extends Activity {
             }
         }
         super.onRestart();
-        Log.i(RequestConstants.TAG, "onRestart -");
+        Log.i(Constants.TAG, "onRestart -");
     }
 
     @Override
@@ -314,7 +314,7 @@ public abstract class RewardAdActivity extends Activity {
             }
         }
         super.onDestroy();
-        Log.i(RequestConstants.TAG, "onDestroy -");
+        Log.i(Constants.TAG, "onDestroy -");
         // The task and timer are stopped so no further countdown ticks are posted for this
         // destroyed activity.
         if (countdownTask != null) {
@@ -378,7 +378,7 @@ public abstract class RewardAdActivity extends Activity {
             manager.webView.setWebChromeClient(null);
             // The blank page, stopLoading, onPause and disabling JavaScript end any running page
             // work before destroy.
-            manager.webView.loadUrl(RequestConstants.BLANK_URL);
+            manager.webView.loadUrl(Constants.BLANK_URL);
             manager.webView.stopLoading();
             manager.webView.onPause();
             ArrayList<Long> values = new ArrayList<>();

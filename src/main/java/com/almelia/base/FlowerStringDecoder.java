@@ -1,10 +1,14 @@
-package com.almelia.flowerandroidsdk;
+package com.almelia.base;
 
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class XorStringDecoder {
+public class FlowerStringDecoder {
+    public static String decode(int[] data, int key) {
+        return decode(data, key, false);
+    }
+
     /**
      * Each value is XORed with the key and cut to its low byte. The last value must decode to 0 as
      * a terminator; any other byte would index past the array and throw.

@@ -1,0 +1,8 @@
+package com.almelia.base.attribution;
+
+/**
+ * Receives each attribution result the attribution module gets.
+ */
+public interface FlowerAttributionCallback {
+    void getAttribution(FlowerAttributionInfo resultObject);
+}

@@ -1,0 +1,15 @@
+package com.almelia.base.log;
+
+import java.util.Map;
+
+/**
+ * Where FLEHeartbeat sends the SDK's own events.
+ */
+public interface NDWithoutgitInit {
+    /**
+     * @return true when the event was taken for upload
+     */
+    boolean log(String ev, Map<String, String> valueMap);
+
+    void setUid(String uid);
+}
