@@ -58,7 +58,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     public MaxBannerAd bannerManager;
     public AlmeLiaBannerAdListener bannerAdListener;
     public NativeAdLoader nativeAdLoader;
-    public CollapsibleBannerManager collapsibleBannerManager;
+    public BannerAdHolder collapsibleBannerManager;
     public AlmeLiaCollapsibleBannerAdListener collapsibleBannerAdListener;
     public AppLovinSdk appLovinSdk = null;
 
@@ -204,7 +204,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                         // collapsible create methods then return null, and the show and remove
                         // calls do nothing.
                         Class.forName(FlowerStringsNext.AdRequest);
-                        collapsibleBannerManager = new CollapsibleBannerManager(activity, flowerMaxAdapter);
+                        collapsibleBannerManager = new BannerAdHolder(activity, flowerMaxAdapter);
                         List<Integer> values = new ArrayList<>();
                         values.add(126);
                         values.add(331);
@@ -386,7 +386,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                 if (activity != null && collapsibleBannerManager.activity != activity) {
                     collapsibleBannerManager.activity = activity;
                     // The collapsible manager applies the new activity on the UI thread.
-                    activity.runOnUiThread(new CollapsibleBannerActivityUpdater(collapsibleBannerManager, activity));
+                    activity.runOnUiThread(new AdViewRemover(collapsibleBannerManager, activity));
                 }
             }
         }
@@ -437,12 +437,12 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
         if (rewardManager != null) {
             new ArrayList<>();
             // A placement may be mapped to its own ad unit, otherwise the default unit is used
-            String adUnitId = rewardManager.placementMap.get(placementId);
+            String adUnitId = rewardManager.unitIdsByKey.get(placementId);
             MaxRewardedAd ad;
             if (adUnitId != null) {
-                ad = rewardManager.getRewardedAd(adUnitId);
+                ad = rewardManager.getAd(adUnitId);
             } else {
-                ad = rewardManager.getRewardedAd(rewardManager.defaultAdUnitId);
+                ad = rewardManager.getAd(rewardManager.defaultAdUnitId);
             }
             return ad != null && ad.isReady();
         }
@@ -452,12 +452,12 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     @Override
     public void showReward(String placementId) {
         if (rewardManager != null) {
-            String adUnitId = rewardManager.placementMap.get(placementId);
+            String adUnitId = rewardManager.unitIdsByKey.get(placementId);
             MaxRewardedAd ad;
             if (adUnitId != null) {
-                ad = rewardManager.getRewardedAd(adUnitId);
+                ad = rewardManager.getAd(adUnitId);
             } else {
-                ad = rewardManager.getRewardedAd(rewardManager.defaultAdUnitId);
+                ad = rewardManager.getAd(rewardManager.defaultAdUnitId);
             }
             // As with interstitials, an unready rewarded ad is skipped with no callback.
             if (ad != null && ad.isReady()) {
@@ -560,7 +560,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     public View createCollapsibleBanner(String placementId, HashMap<String, String> extraData) {
         // Without an explicit size, the manager computes one from its current activity.
         if (collapsibleBannerManager != null) {
-            return collapsibleBannerManager.createBanner(placementId, collapsibleBannerManager.getAdSize(collapsibleBannerManager.activity), extraData);
+            return collapsibleBannerManager.loadBanner(placementId, collapsibleBannerManager.getAdaptiveSize(collapsibleBannerManager.activity), extraData);
         }
         return null;
     }
@@ -568,7 +568,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     @Override
     public View createCollapsibleBanner(String placementId, Object widthAndHeight, HashMap<String, String> extraData) {
         if (collapsibleBannerManager != null) {
-            return collapsibleBannerManager.createBanner(placementId, widthAndHeight, extraData);
+            return collapsibleBannerManager.loadBanner(placementId, widthAndHeight, extraData);
         }
         return null;
     }
@@ -602,14 +602,14 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
             for (Map.Entry<String, Long> entry : counters.entrySet()) {
             }
             counters.size();
-            collapsibleBannerManager.showBanner(placementId, startHeight, endHeight, collapsibleBannerManager.getAdSize(collapsibleBannerManager.activity), extraData);
+            collapsibleBannerManager.showBannerAt(placementId, startHeight, endHeight, collapsibleBannerManager.getAdaptiveSize(collapsibleBannerManager.activity), extraData);
         }
     }
 
     @Override
     public void showCollapsibleBannerWithAdSize(String placementId, float startHeight, float endHeight, Object size, HashMap<String, String> collapsibleBannerParameters) {
         if (collapsibleBannerManager != null) {
-            collapsibleBannerManager.showBanner(placementId, startHeight, endHeight, size, collapsibleBannerParameters);
+            collapsibleBannerManager.showBannerAt(placementId, startHeight, endHeight, size, collapsibleBannerParameters);
         }
     }
 
@@ -638,7 +638,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     @Override
     public Size getSmallAdSize() {
         if (nativeAdLoader != null) {
-            return nativeAdLoader.smallAdSize;
+            return nativeAdLoader.bannerSize;
         }
         return null;
     }
@@ -657,7 +657,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                 }
             }
             word.getClass();
-            return nativeAdLoader.mediumAdSize;
+            return nativeAdLoader.mrecSize;
         }
         return null;
     }
@@ -677,14 +677,14 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
         if (nativeAdLoader != null) {
             // A null view is passed for the small and medium template sizes, unlike the manual
             // path, which supplies a view built from the binder.
-            nativeAdLoader.showNativeAd(nativeAdLoader.smallPlacementId, null, adListener);
+            nativeAdLoader.showNativeAd(nativeAdLoader.bannerAdUnitId, null, adListener);
         }
     }
 
     @Override
     public void showMediumNativeAd(AlmeLiaNativeAdListener adListener) {
         if (nativeAdLoader != null) {
-            nativeAdLoader.showNativeAd(nativeAdLoader.mediumPlacementId, null, adListener);
+            nativeAdLoader.showNativeAd(nativeAdLoader.mrecAdUnitId, null, adListener);
             List<String> words = new ArrayList<>();
             words.add("avdevice");
             words.add("unpackhi");
@@ -767,7 +767,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                     adListener.onNativeAdLoadFailed("", 400, FlowerStringsNext.show_manual_native_ad_failed_binder_parameter_error);
                 }
             } else {
-                nativeAdLoader.showNativeAd(nativeAdLoader.manualPlacementId, nativeAdView, adListener);
+                nativeAdLoader.showNativeAd(nativeAdLoader.fallbackAdUnitId, nativeAdView, adListener);
             }
             List<Boolean> flags = new ArrayList<>();
             flags.add(Boolean.TRUE);
@@ -849,7 +849,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
 
         if (rewardManager != null) {
             new ArrayList<>();
-            Map<String, MaxRewardedAd> rewardedAds = rewardManager.rewardedAds;
+            Map<String, MaxRewardedAd> rewardedAds = rewardManager.adsByUnitId;
             String status;
             if (rewardedAds != null && rewardedAds.size() > 0) {
                 StringBuilder builder = new StringBuilder();
@@ -860,7 +860,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                 flags.put("arrow", Boolean.FALSE);
                 flags.put("zigzag", Boolean.TRUE);
                 flags.size();
-                for (Map.Entry<String, MaxRewardedAd> entry : rewardManager.rewardedAds.entrySet()) {
+                for (Map.Entry<String, MaxRewardedAd> entry : rewardManager.adsByUnitId.entrySet()) {
                     // Each ad unit is rendered as "id:ready," with a trailing comma. For example,
                     // units a ready and b not ready give "a:true,b:false,".
                     builder.append(entry.getKey() + ":" + entry.getValue().isReady() + ",");
@@ -879,7 +879,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
         if (interstitialManager != null) {
             new ArrayList<>();
             new HashMap<>();
-            Map<String, MaxInterstitialAd> interstitialAds = interstitialManager.interstitialAds;
+            Map<String, MaxInterstitialAd> interstitialAds = interstitialManager.adsByUnitId;
             String status;
             if (interstitialAds != null && interstitialAds.size() > 0) {
                 StringBuilder builder = new StringBuilder();
@@ -889,7 +889,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                 counters.put("parseutils", 280);
                 counters.put("because", 20);
                 counters.size();
-                for (Map.Entry<String, MaxInterstitialAd> entry : interstitialManager.interstitialAds.entrySet()) {
+                for (Map.Entry<String, MaxInterstitialAd> entry : interstitialManager.adsByUnitId.entrySet()) {
                     builder.append(entry.getKey() + ":" + entry.getValue().isReady() + ",");
                 }
                 status = builder.toString();

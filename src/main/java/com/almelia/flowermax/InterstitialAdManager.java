@@ -106,7 +106,7 @@ public class InterstitialAdManager implements MaxAdListener {
     /**
      * Unknown keys resolve to the default unit.
      */
-    public final MaxInterstitialAd getAdForKey(String key) {
+    public final MaxInterstitialAd getInterstitialAd(String key) {
         String adUnitId = unitIdByKey.get(key);
         if (adUnitId != null) {
             return getAd(adUnitId);

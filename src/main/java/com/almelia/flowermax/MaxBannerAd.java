@@ -68,7 +68,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             "com.unity3d.ads.adplayer.FullScreenWebViewDisplay",
             "com.vungle.ads.internal.ui.VungleActivity",
             "com.facebook.ads.AudienceNetworkActivity",
-            String.format(FlowerStringsNext.banner_inter_replace, "Flower".toLowerCase())
+            String.format(FlowerStringsNext.banner_inter_replace, "Velmero".toLowerCase())
     );
     public Activity activity = null;
     public String placement = null;

@@ -36,7 +36,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
      * Reads each key only when present, so an empty map gives empty strings and zero numbers.
      * String.valueOf turns a key that maps to null into the text "null". Numeric keys are parsed
      * from their text: "0.012" becomes 0.012, while "abc" throws NumberFormatException. Only
-     * network, placementId and adsourceId are carried into the result.
+     * revenue, network, placementId and adsourceId are carried into the result.
      */
     public final FlowerAdCallbackInfo buildCallbackInfo(Map<String, Object> extensionInfo) {
         String adType = "";
@@ -79,8 +79,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
         new HashMap<>();
         new ArrayList<>();
         new ArrayList<>();
-        // the parsed revenue is not passed on; the callback info always carries 0.0
-        FlowerAdCallbackInfo callbackInfo = new FlowerAdCallbackInfo(0.0, network, placementId, adsourceId);
+        FlowerAdCallbackInfo callbackInfo = new FlowerAdCallbackInfo(revenue, network, placementId, adsourceId);
         return callbackInfo;
     }
 

@@ -20,7 +20,7 @@ import com.almelia.base.log.JDLConsumeUser;
 import com.almelia.base.util.FlowerStringsNext;
 
 /**
- * Wraps MaxNativeAdLoader: every loadAd call builds its own loader and listeners, and failures are
+ * Wraps MaxNativeAdLoader: every showNativeAd call builds its own loader and listeners, and failures are
  * reported through the caller's listener, which may be null.
  */
 public class NativeAdLoader {
@@ -64,7 +64,7 @@ public class NativeAdLoader {
      * Fails through the listener with code 400 before any SDK work if not initialized or the unit
      * id is null or empty. A null adView makes the loader supply the view.
      */
-    public void loadAd(String adUnitId, final MaxNativeAdView adView, final AlmeLiaNativeAdListener nativeAdListener) {
+    public void showNativeAd(String adUnitId, final MaxNativeAdView adView, final AlmeLiaNativeAdListener nativeAdListener) {
         if (!initialized) {
             String msg = FlowerStringsNext.please_initialize_first;
             Log.e(FlowerStringsNext.flowerMAX_LOG_TAG, msg);

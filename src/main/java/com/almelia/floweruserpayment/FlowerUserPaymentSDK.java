@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.almelia.base.RemoteConfig;
+import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerCallback;
 import com.almelia.base.FlowerStaticInfo;
 import com.almelia.base.DiskStorage;
@@ -79,7 +79,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
     public static String logTag = FlowerStringsNext.LOG_TAG;
 
     public Activity activity;
-    public RemoteConfig remoteRead;
+    public DYRemoteRead remoteRead;
     public FlowerStaticInfo staticInfo;
     public FlowerCallback callback;
     public boolean initialized = false;
@@ -225,7 +225,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
     }
 
     @Override
-    public void init(Activity activity, final FlowerStaticInfo staticInfo, RemoteConfig remoteRead, final FlowerCallback callback) {
+    public void init(Activity activity, final FlowerStaticInfo staticInfo, DYRemoteRead remoteRead, final FlowerCallback callback) {
         Log.i(logTag, FlowerStringsNext.ready_to_init_user_payment_sdk);
         this.activity = activity;
         this.remoteRead = remoteRead;

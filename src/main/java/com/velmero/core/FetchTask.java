@@ -164,10 +164,8 @@ public class FetchTask implements Runnable {
             } catch (Exception e) {
                 round++;
                 if (round == Request2.getMaxRetries(request)) {
-                    // The exception message follows the marker, joined by " - ".
                     isr = new InputStreamReader(
-                            is = new ByteArrayInputStream(
-                                    String.format("%s - %s", Constants.RESULT_ERROR, e.getMessage()).getBytes(StandardCharsets.UTF_8)));
+                            is = new ByteArrayInputStream(Constants.RESULT_ERROR.getBytes(StandardCharsets.UTF_8)));
                     reader = new BufferedReader(isr);
                 } else {
                     try {

@@ -1,0 +1,7 @@
+package com.almelia.floweruserpayment.bean;
+
+/**
+ * Check of a saved session: the token goes with the request, the body is empty.
+ */
+public class CheckLoginRequest {
+}
