@@ -516,7 +516,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     @Override
     public void setBannerRect(float x, float y, float width, float height) {
         if (bannerManager != null) {
-            bannerManager.updateBounds(x, y, width, height);
+            bannerManager.updateBounds(width, height, x, y);
         }
     }
 

@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.util.Base64;
 
 import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.other.FlowerOnlineConfig;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.ConsentManager;
@@ -22,6 +23,7 @@ import com.unity3d.player.UnityPlayer;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -66,6 +68,12 @@ public final class SdkTestSupport {
         FlowerAndroidSDK.clientIp = "";
         FlowerAndroidSDK.userAgent = "";
         FLEHeartbeat.flowersetUploader(null);
+        Field answer = FlowerOnlineConfig.class.getDeclaredField("result");
+        answer.setAccessible(true);
+        answer.set(FlowerOnlineConfig.instance, null);
+        Field waiting = FlowerOnlineConfig.class.getDeclaredField("waiting");
+        waiting.setAccessible(true);
+        ((List<?>) waiting.get(FlowerOnlineConfig.instance)).clear();
         ConsentManager.instance.consentInformation = null;
         ConsentManager.instance.isEuropean = true;
         ConsentManager.instance.debugGeography = 0;
@@ -128,7 +136,7 @@ public final class SdkTestSupport {
         Activity activity = activity("device-1");
         JsonObject answer = initSdk(activity, config());
         if (!answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean()) {
-            throw new AssertionError("init failed: " + answer);
+            throw new AssertionError("init did not succeed");
         }
         return activity;
     }
@@ -154,7 +162,7 @@ public final class SdkTestSupport {
             }
             Thread.sleep(5);
         }
-        throw new AssertionError("no " + method + " message reached Unity");
+        throw new AssertionError("the awaited message did not reach Unity");
     }
 
     /** The messages Unity got under method, oldest first. */

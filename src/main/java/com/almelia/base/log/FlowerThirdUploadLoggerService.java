@@ -12,8 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Hands each call to every third-party event logger module registered at init. With none
- * registered, calls are dropped.
+ * Hands each call to every third-party event logger module registered at init. Calls made before
+ * the registration (the payment module reports game start while init is still running) are kept
+ * and handed over when it happens; with no logger module registered, they are dropped.
  */
 public class FlowerThirdUploadLoggerService {
 
@@ -40,60 +41,64 @@ public class FlowerThirdUploadLoggerService {
         void adShow(String adType, String mediation, String network, String format, String adUnitId, double revenue);
     }
 
-    private static volatile List<ThirdUploadLogger> loggers = Collections.emptyList();
+    private interface Call {
+        void to(ThirdUploadLogger logger);
+    }
+
+    /** null until SdkComponents registers the loggers. */
+    private static List<ThirdUploadLogger> loggers;
+    private static final List<Call> pending = new ArrayList<Call>();
 
     /**
-     * Replaces the registered loggers with the given ones.
+     * Replaces the registered loggers with the given ones, and hands them the calls made before.
      */
-    public static void flowersetLoggers(List<ThirdUploadLogger> newLoggers) {
+    public static synchronized void flowersetLoggers(List<ThirdUploadLogger> newLoggers) {
         loggers = Collections.unmodifiableList(new ArrayList<ThirdUploadLogger>(newLoggers));
+        for (Call call : pending) {
+            dispatch(call);
+        }
+        pending.clear();
+    }
+
+    private static synchronized void dispatch(Call call) {
+        if (loggers == null) {
+            pending.add(call);
+            return;
+        }
+        for (ThirdUploadLogger logger : loggers) {
+            call.to(logger);
+        }
     }
 
     public static void flowerlevel(int levelId) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.level(levelId);
-        }
+        dispatch(logger -> logger.level(levelId));
     }
 
     public static void flowerlogCustom(String eventName, Map<String, String> params) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.logCustom(eventName, params);
-        }
+        dispatch(logger -> logger.logCustom(eventName, params));
     }
 
     public static void flowerlogCustomWithEvent(FlowerCustomEvent event) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.logCustomWithEvent(event);
-        }
+        dispatch(logger -> logger.logCustomWithEvent(event));
     }
 
     public static void flowergameStart() {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.gameStart();
-        }
+        dispatch(logger -> logger.gameStart());
     }
 
     public static void flowerlogin() {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.login();
-        }
+        dispatch(logger -> logger.login());
     }
 
     public static void floweraddToCart(double price, String currency, String itemId) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.addToCart(price, currency, itemId);
-        }
+        dispatch(logger -> logger.addToCart(price, currency, itemId));
     }
 
     public static void flowerinitCheckout(double price, String currency, String itemId) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.initCheckout(price, currency, itemId);
-        }
+        dispatch(logger -> logger.initCheckout(price, currency, itemId));
     }
 
     public static void floweradShow(String adType, String mediation, String network, String format, String adUnitId, double revenue) {
-        for (ThirdUploadLogger logger : loggers) {
-            logger.adShow(adType, mediation, network, format, adUnitId, revenue);
-        }
+        dispatch(logger -> logger.adShow(adType, mediation, network, format, adUnitId, revenue));
     }
 }

@@ -61,12 +61,4 @@ public class FlowerOnlineConfig {
             callback.complete(answer);
         }
     }
-
-    /**
-     * Forgets the answer and the waiting requests, as at process start.
-     */
-    public synchronized void flowerreset() {
-        result = null;
-        waiting.clear();
-    }
 }

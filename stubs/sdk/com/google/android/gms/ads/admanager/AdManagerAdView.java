@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (ad service): an Ad Manager banner view. A load answers on the
 // main looper: an ad unit that is not an Ad Manager path ("/network/...") fails as an invalid request,
-// any other fills at the view's ad size; the impression is reported once a loaded banner is on screen. A tap reports the
-// click and opens the ad's content over the screen, closed by its close button.
+// any other fills at the view's ad size; the impression is reported once a loaded banner is on
+// screen. A tap reports the click and opens the ad's content over the screen, closed by its close
+// button.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
