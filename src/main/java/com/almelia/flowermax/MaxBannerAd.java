@@ -275,7 +275,10 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerFailed, adType, errorObject.getCode(), errorObject.getMessage()));
         // The numeric error code is logged as a string alongside the message.
         JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, placement, Integer.toString(errorObject.getCode()), errorObject.getMessage());
-
+        AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
+        if (lst != null) {
+            lst.onAdLoadFailed(placement, errorObject.getCode(), errorObject.getMessage());
+        }
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
 import com.almelia.testing.SdkTestSupport;
+import com.applovin.mediation.ServedAd;
 import com.google.android.gms.ads.AdSize;
 import com.velmero.core.InterstitialAdActivity;
 
@@ -80,6 +81,10 @@ public class FlowerMaxViewsTest {
         AdTestSupport.idle();
         assertEquals(Arrays.asList(10f, 20f), Arrays.asList(banner.getX(), banner.getY()));
         assertEquals(Arrays.asList(300, 60), Arrays.asList(banner.getLayoutParams().width, banner.getLayoutParams().height));
+        FlowerAndroidSDK.flowergetAdInstance().setBannerRect(5f, 6f, 200f, 40f);
+        AdTestSupport.idle();
+        assertEquals(Arrays.asList(5f, 6f), Arrays.asList(banner.getX(), banner.getY()));
+        assertEquals(Arrays.asList(200, 40), Arrays.asList(banner.getLayoutParams().width, banner.getLayoutParams().height));
 
         banner.performClick();
         AdTestSupport.tap(activity, "close");
@@ -89,6 +94,14 @@ public class FlowerMaxViewsTest {
         FlowerUnityBridge.removeBanner();
         AdTestSupport.idle();
         assertNull(banner.getParent());
+    }
+
+    @Test
+    public void bannerLoadFailureReachesUnity() throws Exception {
+        ServedAd.noFill = true;
+        FlowerUnityBridge.showOrReShowBanner(0);
+        AdTestSupport.start(AdTestSupport.config());
+        assertEquals(Arrays.asList(BANNER), units(FlowerStringsNext.ON_AD_LOAD_FAILED));
     }
 
     @Test
