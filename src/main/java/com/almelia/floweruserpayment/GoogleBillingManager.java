@@ -168,7 +168,6 @@ public class GoogleBillingManager implements PayFactory.Pay, PurchasesUpdatedLis
             }
             payment = new Payment(gameOrderId, item, productId, callback);
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(found)
-                    .setObfuscatedAccountId(Long.toString(SessionCache.instance.gameAccountId))
                     .setObfuscatedProfileId(Long.toString(gameOrderId)).build();
             BillingResult launched = billingClient.launchBillingFlow(activity, flowParams);
             if (launched.getResponseCode() != BillingClient.BillingResponseCode.OK) {

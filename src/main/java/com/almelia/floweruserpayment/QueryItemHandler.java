@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Asks the game server for the paid orders the game has not consumed, while a user is logged in:
- * message 20 asks at once and again every queryDelayMillis (a login starts it, logout removes it).
- * Orders the game already asked to consume are left out. It also keeps the store's one-time items
- * and hands all three lists to the game's listener.
+ * message 20, sent at start, asks (or, logged out, only waits) and comes again every
+ * queryDelayMillis until logout removes it. Orders the game already asked to consume are left
+ * out. It also keeps the store's one-time items and hands all three lists to the game's listener.
  */
 public class QueryItemHandler extends Handler {
     public static final QueryItemHandler instance = new QueryItemHandler();
@@ -37,7 +37,7 @@ public class QueryItemHandler extends Handler {
         super(Looper.getMainLooper());
     }
 
-    /** Starts the query at start-up, for a session that is still logged in. */
+    /** Starts the queries at start-up. */
     public static class StartThread extends Thread {
         @Override
         public void run() {
@@ -50,12 +50,12 @@ public class QueryItemHandler extends Handler {
         if (msg.what != MSG_QUERY) {
             return;
         }
-        if (SessionCache.instance.gameAccountId <= 0) {
-            Log.d(FlowerUserPaymentSDK.logTag, FlowerStrings.query_item_handler_on_stop);
-            return;
-        }
         if (calling) {
             Log.d(FlowerUserPaymentSDK.logTag, FlowerStrings.query_item_handler_is_calling_skip);
+            return;
+        }
+        if (SessionCache.instance.gameAccountId <= 0) {
+            queryLater();
             return;
         }
         calling = true;
@@ -66,16 +66,22 @@ public class QueryItemHandler extends Handler {
                 Log.i(FlowerUserPaymentSDK.logTag, FlowerStrings.query_item_handler_get_unconsume_items_success);
                 calling = false;
                 setPurchaseItems(result);
-                sendEmptyMessageDelayed(MSG_QUERY, queryDelayMillis);
+                queryLater();
             }
 
             @Override
             public void fail(FlowerState state) {
                 Log.i(FlowerUserPaymentSDK.logTag, FlowerStrings.query_item_handler_get_unconsume_items_error + state);
                 calling = false;
-                sendEmptyMessageDelayed(MSG_QUERY, queryDelayMillis);
+                queryLater();
             }
         }, data -> FlowerUserPaymentSDK.gson.fromJson(data, FlowerPurchaseItems.class));
+    }
+
+    /** One next query, however many times message 20 was sent. */
+    private void queryLater() {
+        removeMessages(MSG_QUERY);
+        sendEmptyMessageDelayed(MSG_QUERY, queryDelayMillis);
     }
 
     private void setPurchaseItems(FlowerPurchaseItems result) {

@@ -16,7 +16,6 @@ import java.util.UUID;
 
 public class BillingClient {
     public interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_NOT_OWNED = 8;
@@ -34,7 +33,6 @@ public class BillingClient {
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private volatile boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -62,14 +60,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        main.post(() -> {
-            ready = true;
-            stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
+        main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
@@ -87,7 +78,7 @@ public class BillingClient {
         if (paid) {
             Purchase purchase = new Purchase(params.skuDetails.getSku(), params.skuDetails.getType(), UUID.randomUUID().toString(),
                     "GPA." + UUID.randomUUID(), System.currentTimeMillis(),
-                    new AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId));
+                    new AccountIdentifiers(params.obfuscatedProfileId));
             owned.add(purchase);
             List<Purchase> purchases = new ArrayList<>(Collections.singletonList(purchase));
             main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), purchases));

@@ -1,10 +1,9 @@
 // Stand-in for the Google Play Billing Library (see BillingClient): what a purchase screen sells,
-// with the game's ids it carries into the purchase.
+// with the game's id it carries into the purchase.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
     SkuDetails skuDetails;
-    String obfuscatedAccountId;
     String obfuscatedProfileId;
 
     public static Builder newBuilder() {
@@ -16,11 +15,6 @@ public class BillingFlowParams {
 
         public Builder setSkuDetails(SkuDetails skuDetails) {
             params.skuDetails = skuDetails;
-            return this;
-        }
-
-        public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            params.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }
 
