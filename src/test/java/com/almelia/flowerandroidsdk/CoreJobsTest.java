@@ -56,7 +56,7 @@ public class CoreJobsTest {
 
     static JsonObject event(List<JsonObject> lines, String ev) {
         return lines.stream().filter(l -> ev.equals(l.get(FlowerStrings.ev).getAsString())).findFirst()
-                .orElseThrow(() -> new AssertionError("no event " + ev));
+                .orElseThrow(() -> new AssertionError("an awaited event was not logged"));
     }
 
     static JsonObject value(JsonObject line) {

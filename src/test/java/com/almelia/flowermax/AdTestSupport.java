@@ -64,7 +64,7 @@ final class AdTestSupport {
     static Activity start(JsonObject config) throws Exception {
         Activity activity = SdkTestSupport.activity("device-1");
         JsonObject answer = SdkTestSupport.initSdk(activity, config);
-        assertTrue(answer.toString(), answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
+        assertTrue(answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
         idle();
         return activity;
     }

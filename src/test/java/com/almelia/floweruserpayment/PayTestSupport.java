@@ -1,11 +1,14 @@
 package com.almelia.floweruserpayment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.almelia.base.userpayment.FlowerState;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
@@ -38,6 +41,15 @@ final class PayTestSupport {
 
         int code() {
             return json.get("code").getAsInt();
+        }
+
+        long accountId() {
+            return json.get("gameAccountId").getAsLong();
+        }
+
+        void assertFails(FlowerState state) {
+            assertFalse(toString(), ok);
+            assertEquals(toString(), state.code, code());
         }
 
         /** The outcome and code only: messages may hold the string table's text. */
@@ -110,7 +122,7 @@ final class PayTestSupport {
             }
             Thread.sleep(5);
         }
-        throw new AssertionError("no answer under " + success + " or " + fail);
+        throw new AssertionError("no answer reached Unity");
     }
 
     static long login() throws Exception {

@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.almelia.base.DiskStorage;
 import com.almelia.base.userpayment.FlowerERROR_CODE;
-import com.almelia.base.userpayment.FlowerState;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
@@ -23,7 +22,6 @@ import com.almelia.testing.SdkTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,26 +44,6 @@ public class UserAccountTest {
     /** The stand-in lives for the whole run, so each test logs in from devices of its own. */
     private final String device = "acc-" + System.nanoTime();
     private GameServerStub other;
-
-    /** One answer that reached Unity: whether it came under the success event, and its JSON. */
-    private static final class Answer {
-        final boolean ok;
-        final JsonObject json;
-
-        Answer(boolean ok, JsonObject json) {
-            this.ok = ok;
-            this.json = json;
-        }
-
-        long accountId() {
-            return json.get("gameAccountId").getAsLong();
-        }
-
-        void assertFails(FlowerState state) {
-            assertFalse(json.toString(), ok);
-            assertEquals(json.toString(), state.code, json.get("code").getAsInt());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +70,7 @@ public class UserAccountTest {
     private static Activity initAs(String deviceId) throws Exception {
         Activity activity = SdkTestSupport.activity(deviceId);
         JsonObject answer = SdkTestSupport.initSdk(activity, SdkTestSupport.config());
-        assertTrue(answer.toString(), answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
+        assertTrue(answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
         return activity;
     }
 
@@ -102,58 +80,40 @@ public class UserAccountTest {
         return initAs(deviceId);
     }
 
-    /** Makes a bridge call and waits for its success or fail message. */
-    private static Answer ask(Runnable call, String success, String fail) throws Exception {
-        UnityPlayer.messages.clear();
-        call.run();
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (String event : new String[]{success, fail}) {
-                List<String> found = SdkTestSupport.messages(event);
-                if (!found.isEmpty()) {
-                    return new Answer(event.equals(success), JsonParser.parseString(found.get(0)).getAsJsonObject());
-                }
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("no answer under " + success + " or " + fail);
-    }
-
-    private static Answer login(String type) throws Exception {
-        return ask(() -> FlowerUnityBridge.loginWithTypeAsync(type),
+    private static PayTestSupport.Answer login(String type) throws Exception {
+        return PayTestSupport.ask(() -> FlowerUnityBridge.loginWithTypeAsync(type),
                 FlowerStringsNext.LOGIN_WITH_TYPE_ASYNC_SUCCESS, FlowerStringsNext.LOGIN_WITH_TYPE_ASYNC_FAIL);
     }
 
-    private static Answer userInfo() throws Exception {
-        return ask(FlowerUnityBridge::getUserInfoAsync,
+    private static PayTestSupport.Answer userInfo() throws Exception {
+        return PayTestSupport.ask(FlowerUnityBridge::getUserInfoAsync,
                 FlowerStringsNext.GET_USER_INFO_ASYNC_SUCCESS, FlowerStringsNext.GET_USER_INFO_ASYNC_FAIL);
     }
 
-    private static Answer bind(String type) throws Exception {
-        return ask(() -> FlowerUnityBridge.bindWithTypeAsync(type),
+    private static PayTestSupport.Answer bind(String type) throws Exception {
+        return PayTestSupport.ask(() -> FlowerUnityBridge.bindWithTypeAsync(type),
                 FlowerStringsNext.BIND_WITH_TYPE_ASYNC_SUCCESS, FlowerStringsNext.BIND_WITH_TYPE_ASYNC_FAIL);
     }
 
-    private static Answer autoLogin(boolean tryGoogle) throws Exception {
-        return ask(() -> FlowerUnityBridge.autoLoginAsync(tryGoogle),
+    private static PayTestSupport.Answer autoLogin(boolean tryGoogle) throws Exception {
+        return PayTestSupport.ask(() -> FlowerUnityBridge.autoLoginAsync(tryGoogle),
                 FlowerStringsNext.AUTO_LOGIN_SUCCESS, FlowerStringsNext.AUTO_LOGIN_FAIL);
     }
 
-    private static Answer checkLogin() throws Exception {
-        return ask(FlowerUnityBridge::checkLoginAsync,
+    private static PayTestSupport.Answer checkLogin() throws Exception {
+        return PayTestSupport.ask(FlowerUnityBridge::checkLoginAsync,
                 FlowerStringsNext.CHECK_LOGIN_SUCCESS, FlowerStringsNext.CHECK_LOGIN_FAIL);
     }
 
-    private static Answer signOut() throws Exception {
-        return ask(FlowerUnityBridge::signOut, FlowerStringsNext.ON_SIGN_OUT_SUCCESS, FlowerStringsNext.ON_SIGN_OUT_FAILED);
+    private static PayTestSupport.Answer signOut() throws Exception {
+        return PayTestSupport.ask(FlowerUnityBridge::signOut, FlowerStringsNext.ON_SIGN_OUT_SUCCESS, FlowerStringsNext.ON_SIGN_OUT_FAILED);
     }
 
     private String tokenOnDisk() {
         return DiskStorage.flowerreadDiskData(activity, SessionCache.tokenFileName, SessionCache.tokenKey);
     }
 
-    private static List<String> bindTypes(Answer answer) {
+    private static List<String> bindTypes(PayTestSupport.Answer answer) {
         JsonArray types = answer.json.getAsJsonArray("bindLoginTypes");
         List<String> list = new java.util.ArrayList<>();
         types.forEach(t -> list.add(t.getAsString()));
@@ -162,9 +122,9 @@ public class UserAccountTest {
 
     @Test
     public void deviceLoginSavesTheSessionAndRefusesALoginWhileLoggedInOrOfAnUnservedType() throws Exception {
-        Answer first = login(FlowerStrings.DEVICE);
+        PayTestSupport.Answer first = login(FlowerStrings.DEVICE);
 
-        assertTrue(first.json.toString(), first.ok);
+        assertTrue(first.toString(), first.ok);
         assertTrue(first.json.get("isNew").getAsBoolean());
         assertTrue(FlowerUnityBridge.isLogin());
         assertEquals(Long.toString(first.accountId()), FlowerUnityBridge.getGameAccountId());
@@ -186,9 +146,9 @@ public class UserAccountTest {
 
         activity = restartAs(device);
         assertFalse(FlowerUnityBridge.isLogin());
-        Answer check = checkLogin();
+        PayTestSupport.Answer check = checkLogin();
 
-        assertTrue(check.json.toString(), check.ok);
+        assertTrue(check.toString(), check.ok);
         assertEquals(account, check.accountId());
         assertTrue(FlowerUnityBridge.isLogin());
         assertEquals(token, FlowerUnityBridge.getSessionToken());
@@ -197,21 +157,21 @@ public class UserAccountTest {
 
     @Test
     public void autoLoginFallsBackToDeviceLoginAndLaterChecksTheSavedToken() throws Exception {
-        Answer viaDevice = autoLogin(true);
-        assertTrue(viaDevice.json.toString(), viaDevice.ok);
+        PayTestSupport.Answer viaDevice = autoLogin(true);
+        assertTrue(viaDevice.toString(), viaDevice.ok);
         assertTrue(viaDevice.json.get("isNew").getAsBoolean());
         assertEquals(viaDevice.accountId(), autoLogin(false).accountId());
 
         restartAs(device);
         List<String> requests = SdkTestSupport.server().requests;
         int before = requests.size();
-        Answer viaCheck = autoLogin(false);
+        PayTestSupport.Answer viaCheck = autoLogin(false);
 
         assertTrue(viaCheck.ok);
         assertEquals(viaDevice.accountId(), viaCheck.accountId());
         List<String> sent = requests.subList(before, requests.size());
-        assertTrue(sent.toString(), sent.stream().anyMatch(p -> FlowerStrings.auth_path.endsWith(p)));
-        assertFalse(sent.toString(), sent.stream().anyMatch(p -> FlowerStrings.login_path.endsWith(p)));
+        assertTrue(sent.stream().anyMatch(p -> FlowerStrings.auth_path.endsWith(p)));
+        assertFalse(sent.stream().anyMatch(p -> FlowerStrings.login_path.endsWith(p)));
     }
 
     @Test
@@ -221,16 +181,16 @@ public class UserAccountTest {
 
         assertFalse(FlowerUnityBridge.isLogin());
         assertNull(tokenOnDisk());
-        Answer again = login(FlowerStrings.DEVICE);
+        PayTestSupport.Answer again = login(FlowerStrings.DEVICE);
         assertEquals(account, again.accountId());
         assertFalse(again.json.get("isNew").getAsBoolean());
 
-        Answer signedOut = signOut();
-        assertTrue(signedOut.json.toString(), signedOut.ok);
+        PayTestSupport.Answer signedOut = signOut();
+        assertTrue(signedOut.toString(), signedOut.ok);
         assertEquals(account, signedOut.accountId());
         assertFalse(FlowerUnityBridge.isLogin());
         assertNull(tokenOnDisk());
-        Answer fresh = login(FlowerStrings.DEVICE);
+        PayTestSupport.Answer fresh = login(FlowerStrings.DEVICE);
         assertTrue(fresh.json.get("isNew").getAsBoolean());
         assertNotEquals(account, fresh.accountId());
     }
@@ -238,17 +198,17 @@ public class UserAccountTest {
     @Test
     public void bindUnbindAndUserInfoChangeTheAccountsLoginTypes() throws Exception {
         long account = login(FlowerStrings.DEVICE).accountId();
-        Answer info = userInfo();
+        PayTestSupport.Answer info = userInfo();
         assertEquals(account, info.accountId());
         assertEquals(List.of(FlowerStrings.DEVICE), bindTypes(info));
 
-        Answer unbound = ask(() -> FlowerUnityBridge.unbindWithTypeAsync(FlowerStrings.DEVICE),
+        PayTestSupport.Answer unbound = PayTestSupport.ask(() -> FlowerUnityBridge.unbindWithTypeAsync(FlowerStrings.DEVICE),
                 FlowerStringsNext.UNBIND_WITH_TYPE_ASYNC_SUCCESS, FlowerStringsNext.UNBIND_WITH_TYPE_ASYNC_FAIL);
-        assertTrue(unbound.json.toString(), unbound.ok);
+        assertTrue(unbound.toString(), unbound.ok);
         assertEquals(List.of(), bindTypes(unbound));
 
-        Answer bound = bind(FlowerStrings.DEVICE);
-        assertTrue(bound.json.toString(), bound.ok);
+        PayTestSupport.Answer bound = bind(FlowerStrings.DEVICE);
+        assertTrue(bound.toString(), bound.ok);
         assertEquals(List.of(FlowerStrings.DEVICE), bindTypes(bound));
         bind(FlowerStrings.GOOGLE_PLAY).assertFails(FlowerERROR_CODE.flowerCLIENT_NOT_SUPPORT_THIS_LOGINTYPE);
     }
@@ -256,20 +216,20 @@ public class UserAccountTest {
     @Test
     public void aTransferCodeMovesAnotherDeviceOntoTheAccountThatMadeIt() throws Exception {
         long first = login(FlowerStrings.DEVICE).accountId();
-        Answer made = ask(FlowerUnityBridge::generateTransferCode,
+        PayTestSupport.Answer made = PayTestSupport.ask(FlowerUnityBridge::generateTransferCode,
                 FlowerStringsNext.GENERATE_TRANSFER_CODE_SUCCESS, FlowerStringsNext.GENERATE_TRANSFER_CODE_FAIL);
         String code = made.json.get("transferCode").getAsString();
-        Answer held = ask(FlowerUnityBridge::getBindTransferCode,
+        PayTestSupport.Answer held = PayTestSupport.ask(FlowerUnityBridge::getBindTransferCode,
                 FlowerStringsNext.GET_BIND_TRANSFER_CODE_SUCCESS, FlowerStringsNext.GET_BIND_TRANSFER_CODE_FAIL);
         assertEquals(code, held.json.get("transferCode").getAsString());
 
         restartAs(device + "-other");
         long second = login(FlowerStrings.DEVICE).accountId();
         assertNotEquals(first, second);
-        Answer relogin = ask(() -> FlowerUnityBridge.bindTransferCodeAndReLogin(code),
+        PayTestSupport.Answer relogin = PayTestSupport.ask(() -> FlowerUnityBridge.bindTransferCodeAndReLogin(code),
                 FlowerStringsNext.BIND_TRANSFER_CODE_AND_RE_LOGIN_SUCCESS, FlowerStringsNext.BIND_TRANSFER_CODE_AND_RE_LOGIN_FAIL);
 
-        assertTrue(relogin.json.toString(), relogin.ok);
+        assertTrue(relogin.toString(), relogin.ok);
         assertEquals(first, relogin.accountId());
         assertEquals(Long.toString(first), FlowerUnityBridge.getGameAccountId());
     }
@@ -311,12 +271,12 @@ public class UserAccountTest {
 
     @Test
     public void serverErrorCodesReachTheCallerAsTheServerGaveThem() throws Exception {
-        Answer noSession = userInfo();
+        PayTestSupport.Answer noSession = userInfo();
         assertFalse(noSession.ok);
         assertTrue(noSession.json.get("code").getAsInt() > 0);
 
         login(FlowerStrings.DEVICE);
-        Answer twice = bind(FlowerStrings.DEVICE);
+        PayTestSupport.Answer twice = bind(FlowerStrings.DEVICE);
         assertFalse(twice.ok);
         int code = twice.json.get("code").getAsInt();
         assertTrue(code > 0 && code != noSession.json.get("code").getAsInt());
@@ -343,8 +303,8 @@ public class UserAccountTest {
         HttpRequestHandler.retryDelayMillis = 10;
 
         HttpRequestHandler.retryTimes = 2;
-        Answer retried = userInfo();
-        assertTrue(retried.json.toString(), retried.ok);
+        PayTestSupport.Answer retried = userInfo();
+        assertTrue(retried.toString(), retried.ok);
         assertEquals(7, retried.accountId());
         assertEquals(3, calls.get());
 
