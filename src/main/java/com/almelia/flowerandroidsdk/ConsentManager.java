@@ -133,7 +133,7 @@ public class ConsentManager {
     }
 
     private static boolean canShowPersonalizedAds() {
-        if (instance.context == null || !isGdpr()) {
+        if (!isGdpr()) {
             return true;
         }
         return hasConsentFor(new int[]{1, 3, 4}) && hasConsentOrLegitimateInterestFor(new int[]{2, 7, 9, 10});
