@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.almelia.base.log.JDLConsumeUser;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.testing.SdkTestSupport;
@@ -17,7 +14,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -60,33 +59,38 @@ public class HeartbeatJobTest {
         assertEquals(Arrays.asList("10", "30", "60", "120", "180"), heartbeats(activity));
     }
 
+    /**
+     * Sends the game to the background for the given seconds and brings it back. The process
+     * lifecycle reports the pause 0.7 s after the activity's, so that time still counts.
+     */
+    private void background(ActivityController<Activity> game, long seconds) {
+        game.pause().stop();
+        advance(seconds);
+        game.restart().resume();
+    }
+
     @Test
     public void aPauseKeepsTheRemainingDelayAndAResumeUsesIt() throws Exception {
-        Activity activity = SdkTestSupport.initSdk();
-        ZSave heartbeat = ZSave.Holder.INSTANCE;
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        SdkTestSupport.initSdk(game.get(), SdkTestSupport.config());
         advance(4);
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_PAUSE);
-        advance(100);
-        assertEquals(Arrays.asList(), heartbeats(activity));
+        background(game, 100);
+        assertEquals(Arrays.asList(), heartbeats(game.get()));
 
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME);
+        // 4.7 s of the first 10 s window passed in the foreground: 5.3 s are left.
         advance(5);
-        assertEquals(Arrays.asList(), heartbeats(activity));
+        assertEquals(Arrays.asList(), heartbeats(game.get()));
         advance(1);
-        assertEquals(Arrays.asList("10"), heartbeats(activity));
+        assertEquals(Arrays.asList("10"), heartbeats(game.get()));
 
-        // 15 s into the 20 s window, 5 s of them in the background: 10 s are left.
+        // 0.7 + 5.7 + 5.7 = 12.1 s of the 20 s window in the foreground: 7.9 s are left.
         advance(5);
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_PAUSE);
+        background(game, 5);
         advance(5);
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME);
-        advance(5);
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_PAUSE);
-        advance(50);
-        heartbeat.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME);
-        advance(9);
-        assertEquals(Arrays.asList("10"), heartbeats(activity));
+        background(game, 50);
+        advance(7);
+        assertEquals(Arrays.asList("10"), heartbeats(game.get()));
         advance(1);
-        assertEquals(Arrays.asList("10", "30"), heartbeats(activity));
+        assertEquals(Arrays.asList("10", "30"), heartbeats(game.get()));
     }
 }

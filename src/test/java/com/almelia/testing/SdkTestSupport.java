@@ -7,6 +7,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
 import com.almelia.base.log.FLEHeartbeat;
 import com.almelia.base.other.FlowerOnlineConfig;
 import com.almelia.base.util.FlowerStrings;
@@ -91,6 +95,29 @@ public final class SdkTestSupport {
         UnityPlayer.messages.clear();
         UnityPlayer.currentActivity = null;
         server().european = false;
+        startProcess();
+    }
+
+    /**
+     * Creates the manifest's startup provider, as the system does when the app's process starts
+     * (Robolectric creates providers only on first use). androidx.startup and ProcessLifecycleOwner
+     * keep their state in statics too: both start afresh on this test's application.
+     */
+    private static void startProcess() throws Exception {
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Object process = ProcessLifecycleOwner.get();
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (field.getType() == int.class) {
+                field.setInt(process, 0);
+            } else {
+                field.setBoolean(process, true);
+            }
+        }
+        Robolectric.setupContentProvider(InitializationProvider.class);
     }
 
     /** A config whose gameUrl points at the stand-in, with a log project so the uploader starts. */
@@ -121,7 +148,8 @@ public final class SdkTestSupport {
     }
 
     /**
-     * Does Unity's part of init with the given config and waits for sdkInitSuccess.
+     * Does Unity's part of init with the given config and waits for the answer under
+     * FlowerStringsNext.SDK_INIT_SUCCESS.
      *
      * @return the init answer's JSON
      */
