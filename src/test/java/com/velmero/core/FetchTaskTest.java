@@ -22,11 +22,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class FetchTaskTest {
 
-    /** What the callback got: "success:<body>" or "<code>:<marker>". */
+    /** fetch with a timeout far above a round trip on this machine, however loaded. */
     private static String fetch(String url, int maxRetries) {
+        return fetch(url, maxRetries, 30_000);
+    }
+
+    /** What the callback got: "success:<body>" or "<code>:<marker>". */
+    private static String fetch(String url, int maxRetries, int timeoutMillis) {
         List<String> got = new ArrayList<>();
         FlowerNetwork.Request2 request = new FlowerNetwork.Request2(url, "{}", Constants.METHOD_POST, new ParamMap(),
-                300, maxRetries, 0, new FlowerApi.ResponseCallback() {
+                timeoutMillis, maxRetries, 0, new FlowerApi.ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         got.add("success:" + body);
@@ -94,7 +99,7 @@ public class FetchTaskTest {
         assertEquals("400:" + Constants.RESULT_UNKNOWN_HOST, fetch("http://[fe80::1%nosuchif0]:1/", 2));
 
         try (ServerSocket silent = localSocket()) {
-            assertEquals("408:" + Constants.RESULT_TIMEOUT, fetch("http://127.0.0.1:" + silent.getLocalPort() + "/", 2));
+            assertEquals("408:" + Constants.RESULT_TIMEOUT, fetch("http://127.0.0.1:" + silent.getLocalPort() + "/", 2, 300));
         }
 
         // A body whose chunk is malformed fails while being read.
