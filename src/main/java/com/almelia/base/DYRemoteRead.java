@@ -16,9 +16,9 @@ public class DYRemoteRead {
     public String androidTopOnKey;
     public String androidToponAppOpenPlacementId;
     public String androidToponRewardPlacementId;
-    public String androidToponRewardMap;
+    public String androidToponRewardMap = "";
     public String androidToponInterstitialPlacementId;
-    public String androidToponInterstitialMap;
+    public String androidToponInterstitialMap = "";
     public String androidToponBannePlacementId;
     public String androidToponNativeSmallPlacementId;
     public String androidToponNativeMediumPlacementId;

@@ -52,8 +52,8 @@ public class InterstitialAdManager implements MaxAdListener {
 
     /**
      * Format is "k1,k2=U1#k3=U2". That example maps k1 and k2 to U1, k3 to U2, and "default" to
-     * the default id. A null string or a pair without "=" throws. Later keys overwrite earlier
-     * ones, including "default".
+     * the default id. An absent map comes from the config as "" and adds no pairs; a pair without
+     * "=" throws. Later keys overwrite earlier ones, including "default".
      */
     public final void loadAds(String paramJsonStr) {
         unitIdByKey.put("default", this.defaultAdUnitId);

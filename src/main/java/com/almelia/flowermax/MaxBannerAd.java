@@ -359,7 +359,9 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             }
             if (v.getParent() != null)
                 ((ViewGroup) v.getParent()).removeView(v);
-            // Resets only the remembered state; adView keeps pointing at the released view.
+            // Its own view is forgotten, so the next show makes and loads a new one.
+            if (v == adView)
+                adView = null;
             this.visible = defaultVisible;
             this.position = defaultPosition;
         });
@@ -400,7 +402,8 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         if (this.activity == null)
             return;
         this.activity.runOnUiThread(() -> {
-            // CHECK IF WAS CALLED BEFORE
+            // Kept so that a banner made later by createAdView has the colour too.
+            backgroundColor = color;
             if (adView == null) {
                 return;
             }

@@ -6,6 +6,7 @@ import static com.almelia.flowermax.AdTestSupport.REWARD;
 import static com.almelia.flowermax.AdTestSupport.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,11 +14,13 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.almelia.base.SCallPlatform;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
 import com.almelia.flowerandroidsdk.FlowerProFactory;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
+import com.almelia.testing.SdkTestSupport;
 import com.applovin.mediation.ServedAd;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,6 +55,14 @@ public class FlowerMaxFullscreenTest {
         FlowerUnityBridge.showInterstitial("k1");
         AdTestSupport.idle();
         assertEquals(Arrays.asList("inter-u1"), units(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW));
+        JsonObject logged = SdkTestSupport.loggedEvents(activity).stream()
+                .filter(l -> FlowerStrings.AD_SHOW.equals(l.get(FlowerStrings.ev).getAsString())).findFirst()
+                .orElseThrow(() -> new AssertionError("no ad show was logged"));
+        JsonObject shown = JsonParser.parseString(logged.get(FlowerStrings.value).getAsString()).getAsJsonObject();
+        assertEquals(Arrays.asList("max", SCallPlatform.flowerAD_TYPE_INTERSTITIAL, "inter-u1", "0.0", "AppLovin"),
+                Arrays.asList(shown.get(FlowerStrings.mediation_type).getAsString(), shown.get(FlowerStrings.ad_type).getAsString(),
+                        shown.get(FlowerStrings.unit_id).getAsString(), shown.get(FlowerStrings.ad_revenue).getAsString(),
+                        shown.get(FlowerStrings.ad_network).getAsString()));
         assertFalse(FlowerUnityBridge.hasInterstitial("k2"));
         AdTestSupport.tap(activity, "ad");
         assertEquals(Arrays.asList("inter-u1"), units(FlowerStringsNext.ON_INTERSTITIAL_AD_CLICK));
@@ -101,6 +112,17 @@ public class FlowerMaxFullscreenTest {
         AdTestSupport.idle();
         assertEquals(Arrays.asList("reward-u1", REWARD), units(FlowerStringsNext.ON_REWARDED_VIDEO_AD_PLAY_START));
         assertEquals(Arrays.asList(INTER), units(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW));
+    }
+
+    @Test
+    public void aConfigWithoutPlacementMapsStartsWithTheDefaultUnits() throws Exception {
+        JsonObject config = AdTestSupport.config();
+        config.remove("androidToponInterstitialMap");
+        config.remove("androidToponRewardMap");
+        AdTestSupport.start(config);
+        assertTrue(FlowerUnityBridge.hasInterstitial("k1"));
+        assertTrue(FlowerUnityBridge.hasReward("k1"));
+        assertNotNull(adapter.bannerManager);
     }
 
     @Test

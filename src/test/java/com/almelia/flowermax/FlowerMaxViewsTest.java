@@ -6,6 +6,7 @@ import static com.almelia.flowermax.AdTestSupport.MEDIUM;
 import static com.almelia.flowermax.AdTestSupport.SMALL;
 import static com.almelia.flowermax.AdTestSupport.units;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -119,6 +120,31 @@ public class FlowerMaxViewsTest {
         AdTestSupport.idle();
         assertSame(InterstitialAdActivity.class, FlowerAndroidSDK.currentActivity.getClass());
         assertSame(content(next), banner.getParent());
+    }
+
+    @Test
+    public void bannerShownAfterARemoveIsANewBannerWhoseEventsReachUnity() throws Exception {
+        Activity activity = AdTestSupport.start(AdTestSupport.config());
+        View removed = adapter.bannerManager.adView;
+        FlowerUnityBridge.removeBanner();
+        FlowerUnityBridge.showOrReShowBanner(0);
+        AdTestSupport.idle();
+        View banner = adapter.bannerManager.adView;
+        assertNotSame(removed, banner);
+        assertSame(content(activity), banner.getParent());
+        assertEquals(Arrays.asList(BANNER, BANNER), units(FlowerStringsNext.ON_AD_LOADED));
+        banner.performClick();
+        assertEquals(Arrays.asList(BANNER), units(FlowerStringsNext.ON_AD_CLICK));
+    }
+
+    @Test
+    public void bannerColourSetWhileNoBannerExistsIsGivenToTheNextBanner() throws Exception {
+        AdTestSupport.start(AdTestSupport.config());
+        FlowerUnityBridge.removeBanner();
+        FlowerUnityBridge.setBannerBackgroundColor(0f, 0f, 1f, 1f);
+        FlowerUnityBridge.showOrReShowBanner(0);
+        AdTestSupport.idle();
+        assertEquals(Color.BLUE, ((ColorDrawable) adapter.bannerManager.adView.getBackground()).getColor());
     }
 
     @Test
