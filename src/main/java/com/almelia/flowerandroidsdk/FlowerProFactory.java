@@ -97,13 +97,15 @@ public class FlowerProFactory implements AdManager.AdListener {
         return flowerIsReady();
     }
 
-    /** Starts InterstitialAdActivity, which reports a play failure itself when no ad is ready. */
+    /** Shows the loaded web ad in InterstitialAdActivity; without one, reports the play failure. */
     public void flowerShowInterstitialAd() {
         Activity activity = FlowerAndroidSDK.currentActivity;
-        if (activity == null) {
+        if (!flowerIsReadyInterstitialAd() || activity == null) {
             onInterstitialAdPlayFailed(AdManager.Holder.INSTANCE.adInfo);
             return;
         }
+        // The ad is spent once shown, as in flowerShowWebAd.
+        AdManager.Holder.INSTANCE.ready = false;
         Intent intent = new Intent(activity, InterstitialAdActivity.class);
         intent.putExtra(Constants.EXTRA_INTER_CLOSE, AdManager.Holder.INSTANCE.interClose);
         activity.startActivity(intent);

@@ -1,8 +1,9 @@
 /*
  * A full-screen interstitial that shows the WebView preloaded in the shared AdManager and reports
- * each stage to the manager's listener. onCreate checks that the ad is ready, or finishes at once
- * and reports failure. It then builds a black layout with a status-bar spacer, the WebView, a
- * hidden close button and a countdown label whose start value comes from the launching intent.
+ * each stage to the manager's listener. onCreate checks that the WebView is there (FlowerProFactory
+ * checked readiness and marked the ad spent), or finishes at once and reports failure. It then
+ * builds a black layout with a status-bar spacer, the WebView, a hidden close button and a
+ * countdown label whose start value comes from the launching intent.
  * Attaching to the window reports the start and schedules a one-second CountdownTask. onDestroy
  * cancels the countdown, tears down and releases the shared WebView, clears the ready state and
  * reports the close.
@@ -59,9 +60,7 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
 		AdManager adManager = AdManager.Holder.INSTANCE;
 		
 		//如果广告未准备好，不显示插屏
-		if (adManager.ready != Boolean.TRUE || adManager.webView == null) {
-			// A null ready counts as not ready, just like FALSE; onDestroy sets it to null after
-			// each showing.
+		if (adManager.webView == null) {
 			this.finish();
 			if (adManager.listener != null) {
 				adManager.listener.onInterstitialAdPlayFailed(adManager.adInfo);
@@ -308,8 +307,8 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
 			webView.removeAllViews();
 			webView.destroyDrawingCache();
 			webView.destroy();
-			// With both cleared, the next onCreate fails the readiness check until AdManager
-			// supplies a new WebView.
+			// With the WebView cleared, the next onCreate fails its check until AdManager supplies
+			// a new one.
 			adManager.webView = null;
 			adManager.ready = null;
     	}

@@ -1,18 +1,22 @@
 package com.almelia.flowerandroidsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
 import com.almelia.stub.WebAdRoutes;
 import com.almelia.testing.SdkTestSupport;
 import com.google.gson.JsonObject;
+import com.velmero.core.AdManager;
 import com.velmero.core.InterstitialAdActivity;
 import com.velmero.core.WebAdTest;
 
@@ -54,6 +58,7 @@ public class FlowerProFactoryInterstitialTest {
         assertEquals(campaign.id, unit(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW));
         assertEquals("1", shown.countdownText.getText().toString());
         assertEquals(View.INVISIBLE, shown.closeButton.getVisibility());
+        assertFalse("an ad is shown once", FlowerUnityBridge.hasInterstitial("any"));
 
         WebAdTest.until(() -> shown.closeButton.getVisibility() == View.VISIBLE);
         assertEquals("0", shown.countdownText.getText().toString());
@@ -62,8 +67,17 @@ public class FlowerProFactoryInterstitialTest {
         controller.pause().stop().destroy();
         assertEquals(campaign.id, unit(FlowerStringsNext.ON_INTERSTITIAL_AD_CLOSE));
 
-        // The shown ad is spent: until the next page loads, the activity fails the play.
-        Robolectric.buildActivity(InterstitialAdActivity.class, intent).setup();
+        // A show while the next page loads fails the play and starts nothing; that page still
+        // loads and shows.
+        WebAdTest.until(() -> AdManager.Holder.INSTANCE.webView != null);
+        FlowerUnityBridge.showInterstitial("any");
         assertEquals(campaign.id, unit(FlowerStringsNext.ON_INTERSTITIAL_AD_PLAY_FAIL));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        WebView next = AdManager.Holder.INSTANCE.webView;
+        shadowOf(next).getWebViewClient().onPageFinished(next, shadowOf(next).getLastLoadedUrl());
+        WebAdTest.until(() -> SdkTestSupport.messages(FlowerStringsNext.ON_INTERSTITIAL_AD_LOADED).size() == 2);
+        FlowerUnityBridge.showInterstitial("any");
+        Robolectric.buildActivity(InterstitialAdActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        WebAdTest.until(() -> SdkTestSupport.messages(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW).size() == 2);
     }
 }
