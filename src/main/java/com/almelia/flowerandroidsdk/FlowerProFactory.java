@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.almelia.base.util.FlowerStrings;
 import com.google.gson.JsonObject;
 import com.velmero.core.AdManager;
 import com.velmero.core.Constants;
@@ -68,8 +69,8 @@ public class FlowerProFactory implements AdManager.AdListener {
         JsonObject body = new JsonObject();
         body.addProperty("gameName", FlowerAndroidSDK.remoteConfig.gameName);
         body.addProperty("packageName", activity.getPackageName());
-        AdManager.Holder.INSTANCE.load(activity, "https://" + FlowerAndroidSDK.remoteConfig.gameUrl + Constants.WEB_AD_PATH,
-                body.toString());
+        AdManager.Holder.INSTANCE.load(activity, String.format(FlowerStrings.https_format,
+                FlowerAndroidSDK.remoteConfig.gameUrl, Constants.WEB_AD_PATH), body.toString());
     }
 
     public boolean flowerIsReady() {
