@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.almelia.base.util.FlowerStrings;
 import com.google.gson.JsonObject;
 import com.velmero.core.AdManager;
 import com.velmero.core.Constants;
@@ -68,8 +69,8 @@ public class FlowerProFactory implements AdManager.AdListener {
         JsonObject body = new JsonObject();
         body.addProperty("gameName", FlowerAndroidSDK.remoteConfig.gameName);
         body.addProperty("packageName", activity.getPackageName());
-        AdManager.Holder.INSTANCE.load(activity, "https://" + FlowerAndroidSDK.remoteConfig.gameUrl + Constants.WEB_AD_PATH,
-                body.toString());
+        AdManager.Holder.INSTANCE.load(activity, String.format(FlowerStrings.https_format,
+                FlowerAndroidSDK.remoteConfig.gameUrl, Constants.WEB_AD_PATH), body.toString());
     }
 
     public boolean flowerIsReady() {
@@ -97,13 +98,15 @@ public class FlowerProFactory implements AdManager.AdListener {
         return flowerIsReady();
     }
 
-    /** Starts InterstitialAdActivity, which reports a play failure itself when no ad is ready. */
+    /** Shows the loaded web ad in InterstitialAdActivity; without one, reports the play failure. */
     public void flowerShowInterstitialAd() {
         Activity activity = FlowerAndroidSDK.currentActivity;
-        if (activity == null) {
+        if (!flowerIsReadyInterstitialAd() || activity == null) {
             onInterstitialAdPlayFailed(AdManager.Holder.INSTANCE.adInfo);
             return;
         }
+        // The ad is spent once shown, as in flowerShowWebAd.
+        AdManager.Holder.INSTANCE.ready = false;
         Intent intent = new Intent(activity, InterstitialAdActivity.class);
         intent.putExtra(Constants.EXTRA_INTER_CLOSE, AdManager.Holder.INSTANCE.interClose);
         activity.startActivity(intent);
