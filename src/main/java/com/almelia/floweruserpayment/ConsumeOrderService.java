@@ -15,7 +15,8 @@ import com.google.gson.JsonElement;
 /**
  * Consumes on the game server, one at a time, the orders the game asked to consume
  * (PendingOrders, each also kept in GameOrderDatabase until the server consumed it). A failed
- * consume is tried again after retryDelayMillis; orders left from an earlier run are picked up
+ * consume (one the server refused, too) goes behind the other orders and is tried again after
+ * retryDelayMillis, so it holds none of them up; orders left from an earlier run are picked up
  * again at start.
  */
 public class ConsumeOrderService extends Handler {
@@ -93,6 +94,10 @@ public class ConsumeOrderService extends Handler {
             @Override
             public void fail(FlowerState state) {
                 Log.i(FlowerUserPaymentSDK.logTag, FlowerStrings.consume_item_handler_error + state);
+                synchronized (PendingOrders.class) {
+                    PendingOrders.orderIds.remove(orderId);
+                    PendingOrders.orderIds.add(orderId);
+                }
                 consuming = false;
                 sendEmptyMessageDelayed(MSG_CONSUME, retryDelayMillis);
             }

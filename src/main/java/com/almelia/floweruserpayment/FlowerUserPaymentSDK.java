@@ -242,9 +242,9 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
         }
         // 配置 http 请求参数
         HttpRequestHandler.host = baseUrl;
-        // Every init clears the static token, so requests after a re-init carry no session until a
+        // Every init clears the session token, so requests after a re-init carry no session until a
         // login or check-login supplies one.
-        HttpRequestHandler.sessionToken = null;
+        SessionCache.instance.sessionToken = null;
         HttpRequestHandler.deviceId = staticInfo.deviceid;
 
         startServices();
@@ -330,12 +330,13 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
     @Override
     public void getShopItemsAsync(AlmeLiaCallback<FlowerShopItemResult> getShopItemsResultCallback)
     {
-        // The callback is kept on SessionCache even before init. This method calls success only
-        // when items are already loaded and never calls fail.
+        // The callback is kept on SessionCache even before init, until the items answer it once.
+        // This method calls success only when items are already loaded and never calls fail.
         SessionCache.instance.shopItemsCallback = getShopItemsResultCallback;
         if(SessionCache.instance.shopItems!=null)
         {
             getShopItemsResultCallback.success(SessionCache.instance.shopItems);
+            SessionCache.instance.shopItemsCallback = null;
         }
     }
 

@@ -44,7 +44,6 @@ public class HttpRequestHandler<T> {
     public static final int CODE_OK = 0;
 
     public static String host;
-    public static String sessionToken;
     public static String deviceId;
     public static int retryTimes = 2;
     public static long retryDelayMillis = 1000;
@@ -72,7 +71,7 @@ public class HttpRequestHandler<T> {
      */
     public <R> void request(final boolean needToken, final ApiPaths path, final Object requestData, final AlmeLiaCallback<R> callback,
                             final ResponseParser<R> parser, final String token, final int retried) {
-        String sendToken = token != null ? token : (needToken ? sessionToken : null);
+        String sendToken = token != null ? token : (needToken ? SessionCache.instance.sessionToken : null);
         String requestId = UUID.randomUUID().toString();
         String body = requestData == null ? FlowerStrings.json_empty_object : FlowerUserPaymentSDK.gson.toJson(requestData);
         Request request;

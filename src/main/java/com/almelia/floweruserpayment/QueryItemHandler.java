@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Asks the game server for the paid orders the game has not consumed, while a user is logged in:
- * message 20, sent at start, asks (or, logged out, only waits) and comes again every
- * queryDelayMillis until logout removes it. Orders the game already asked to consume are left
+ * message 20, sent at start and at each login, asks (or, logged out, only waits) and comes again
+ * every queryDelayMillis until logout removes it. Orders the game already asked to consume are left
  * out. It also keeps the store's one-time items and hands all three lists to the game's listener.
  */
 public class QueryItemHandler extends Handler {

@@ -46,6 +46,8 @@ public class SessionCache {
     }
 
     /**
+     * Also asks for the unconsumed orders again at once (logout stopped those queries).
+     *
      * @param saveToDisk whether the token is written to disk (a token read from disk is there already)
      */
     public void saveLogin(long gameAccountId, String saveGameId, long saveId, String loginType, String token, boolean saveToDisk) {
@@ -54,7 +56,7 @@ public class SessionCache {
         this.saveId = saveId;
         this.loginType = loginType;
         this.sessionToken = token;
-        HttpRequestHandler.sessionToken = token;
+        QueryItemHandler.instance.sendEmptyMessage(QueryItemHandler.MSG_QUERY);
         if (saveToDisk) {
             Log.i(FlowerUserPaymentSDK.logTag, FlowerStringsNext.save_token_to_disk);
             DiskStorage.flowersaveDiskData(context, tokenFileName, tokenKey, token);
@@ -63,7 +65,7 @@ public class SessionCache {
 
     /**
      * Keeps the items with their map by item id, and hands them to a caller of getShopItemsAsync
-     * that was waiting for them.
+     * that was waiting for them (once: the caller waits no more).
      */
     public void setShopItems(FlowerShopItemResult shopItems) {
         Map<String, FlowerShopItem> map = new HashMap<>();
@@ -76,6 +78,7 @@ public class SessionCache {
         this.shopItems = shopItems;
         if (shopItemsCallback != null) {
             shopItemsCallback.success(shopItems);
+            shopItemsCallback = null;
         }
     }
 }

@@ -72,6 +72,19 @@ public class ConsumeItemTest {
     }
 
     @Test
+    public void paidOrdersReachUnityAgainAfterLogoutAndANewLogin() throws Exception {
+        PayTestSupport.start("consume-relogin");
+        PayTestSupport.login();
+        long gameOrderId = PayTestSupport.buyPaid("gems_100");
+        FlowerUnityBridge.logout();
+        PayTestSupport.login();
+
+        JsonArray items = nextPurchaseItems();
+        assertEquals(1, items.size());
+        assertEquals(gameOrderId, items.get(0).getAsJsonObject().get("gameOrderId").getAsLong());
+    }
+
+    @Test
     public void aFailedConsumeIsRetriedAndTakenUpAgainAfterARestart() throws Exception {
         PayTestSupport.start("consume-2");
         PayTestSupport.login();
@@ -98,5 +111,18 @@ public class ConsumeItemTest {
         PayTestSupport.until(() -> PayRoutes.orders.get(gameOrderId).consumed);
         PayTestSupport.until(PendingOrders.orderIds::isEmpty);
         assertTrue(GameOrderDatabase.instance.gameOrderDao().loadByStatus(GameOrder.UNCONSUMED).isEmpty());
+    }
+
+    @Test
+    public void anOrderTheServerRefusesHoldsUpNoLaterOrder() throws Exception {
+        PayTestSupport.start("consume-refused");
+        PayTestSupport.login();
+        long gameOrderId = PayTestSupport.buyPaid("gems_100");
+
+        FlowerUnityBridge.consumeItem("1");
+        FlowerUnityBridge.consumeItem(Long.toString(gameOrderId));
+        PayTestSupport.until(() -> PendingOrders.orderIds.iterator().next() == gameOrderId);
+        PayTestSupport.advance(Duration.ofMillis(ConsumeOrderService.retryDelayMillis));
+        PayTestSupport.until(() -> PayRoutes.orders.get(gameOrderId).consumed);
     }
 }

@@ -15,14 +15,19 @@ import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
 import com.almelia.stub.PayRoutes;
 import com.almelia.testing.SdkTestSupport;
+import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.unity3d.player.UnityPlayer;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Starts the SDK for the shop and payment tests and puts the payment module's static state back
@@ -65,7 +70,6 @@ final class PayTestSupport {
     /** A fresh store, then init (tearDown gave the server its first state). */
     static Activity start(String device) throws Exception {
         BillingClient.owned.clear();
-        BillingClient.payNextPurchase = false;
         HttpRequestHandler.retryTimes = 0;
         return restart(device);
     }
@@ -137,9 +141,29 @@ final class PayTestSupport {
                 FlowerStringsNext.START_PAYMENT_SUCCESS, FlowerStringsNext.START_PAYMENT_FAIL);
     }
 
-    /** Buys the item with the store turning the purchase paid; the game order id. */
+    /**
+     * The next purchase screen is paid: in the store's place, the test takes its (unpaid) answer
+     * and hands the PurchasesUpdatedListener a paid purchase of the newest order, which the store
+     * account then owns.
+     */
+    static void payNextPurchase() {
+        GoogleBillingManager manager = GoogleBillingManager.instance;
+        BillingClient store = manager.billingClient;
+        manager.billingClient = BillingClient.newBuilder(null).setListener((unpaid, none) -> {
+            manager.billingClient = store;
+            PayRoutes.Order order = PayRoutes.orders.get(Collections.max(PayRoutes.orders.keySet()));
+            Purchase purchase = new Purchase(order.productId, GoogleBillingManager.skuType(SessionCache.instance.shopItemMap.get(order.itemId)),
+                    UUID.randomUUID().toString(), "GPA." + UUID.randomUUID(), System.currentTimeMillis(),
+                    new AccountIdentifiers(Long.toString(order.gameOrderId)));
+            BillingClient.owned.add(purchase);
+            manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                    Collections.singletonList(purchase));
+        }).build();
+    }
+
+    /** Buys the item, paid; the game order id. */
     static long buyPaid(String itemId) throws Exception {
-        BillingClient.payNextPurchase = true;
+        payNextPurchase();
         Answer paid = startPayment(itemId, "cp-" + System.nanoTime());
         assertTrue(paid.toString(), paid.ok);
         return paid.json.get("gameOrderId").getAsLong();

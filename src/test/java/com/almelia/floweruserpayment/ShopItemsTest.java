@@ -10,6 +10,7 @@ import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
 import com.almelia.stub.PayRoutes;
+import com.almelia.testing.SdkTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -63,5 +64,21 @@ public class ShopItemsTest {
         PayTestSupport.until(() -> itemCount(FlowerUnityBridge.getShopItems()) == 5);
         assertEquals(5, itemCount(activity.getSharedPreferences(FlowerUserPaymentSDK.prefsFileName, Context.MODE_PRIVATE)
                 .getString(FlowerUserPaymentSDK.shopItemPrefsKey, null)));
+    }
+
+    @Test
+    public void eachGetShopItemsAsyncCallIsAnsweredOnceWhateverRefreshesFollow() throws Exception {
+        PayRoutes.failingPaths.add(FlowerStrings.shopitems_path);
+        PayTestSupport.start("shop-once");
+        FlowerUnityBridge.getShopItemsAsync();
+        PayRoutes.failingPaths.clear();
+        PayTestSupport.advance(Duration.ofMillis(ShopItemHandler.retryDelayMillis));
+        PayTestSupport.until(() -> SessionCache.instance.shopItems != null);
+        FlowerUnityBridge.getShopItemsAsync();
+
+        PayRoutes.shopItems.add(PayRoutes.item("gems_1000", 6.99, FlowerStrings.CONSUME, FlowerStrings.GOOGLE, "com.demo.gems1000"));
+        ShopItemHandler.instance.sendEmptyMessage(ShopItemHandler.MSG_FETCH);
+        PayTestSupport.until(() -> itemCount(FlowerUnityBridge.getShopItems()) == 5);
+        assertEquals(2, SdkTestSupport.messages(FlowerStringsNext.GET_SHOP_ITEMS_ASYNC_SUCCESS).size());
     }
 }

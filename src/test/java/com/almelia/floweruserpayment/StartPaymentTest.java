@@ -81,7 +81,7 @@ public class StartPaymentTest {
         PayTestSupport.start("pay-paid");
         AtomicReference<Object> result = new AtomicReference<>();
         PayTestSupport.login();
-        BillingClient.payNextPurchase = true;
+        PayTestSupport.payNextPurchase();
         FlowerAndroidSDK.flowergetUserPaymentInterface().startPaymentWithEnvId("gems_100", "cp-env", "test", null, new AlmeLiaCallback<FlowerStartPaymentResult>() {
             @Override
             public void success(FlowerStartPaymentResult paid) {
@@ -112,7 +112,7 @@ public class StartPaymentTest {
         PayTestSupport.start("pay-recheck");
         PayTestSupport.login();
         PayRoutes.failingPaths.add(FlowerStrings.google_check_path);
-        BillingClient.payNextPurchase = true;
+        PayTestSupport.payNextPurchase();
 
         PayTestSupport.Answer answer = PayTestSupport.startPayment("gems_100", "cp-recheck");
 
@@ -129,7 +129,7 @@ public class StartPaymentTest {
     @Test
     public void oneStepPayLogsInFirstThenPaysWithGoogle() throws Exception {
         PayTestSupport.start("pay-onestep");
-        BillingClient.payNextPurchase = true;
+        PayTestSupport.payNextPurchase();
 
         PayTestSupport.Answer answer = PayTestSupport.ask(() -> FlowerUnityBridge.oneStepPay("no_ads", "cp-one"),
                 FlowerStringsNext.ONE_STEP_PAY_SUCCESS, FlowerStringsNext.ONE_STEP_PAY_FAIL);

@@ -196,6 +196,16 @@ public class UserAccountTest {
     }
 
     @Test
+    public void afterLogoutCallsNoLongerCarryTheOldSession() throws Exception {
+        login(FlowerStrings.DEVICE);
+        FlowerUnityBridge.logout();
+
+        PayTestSupport.Answer info = userInfo();
+        assertFalse(info.toString(), info.ok);
+        assertTrue(info.code() > 0);
+    }
+
+    @Test
     public void bindUnbindAndUserInfoChangeTheAccountsLoginTypes() throws Exception {
         long account = login(FlowerStrings.DEVICE).accountId();
         PayTestSupport.Answer info = userInfo();

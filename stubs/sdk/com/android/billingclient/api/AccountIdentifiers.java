@@ -4,7 +4,7 @@ package com.android.billingclient.api;
 public class AccountIdentifiers {
     private final String obfuscatedProfileId;
 
-    AccountIdentifiers(String obfuscatedProfileId) {
+    public AccountIdentifiers(String obfuscatedProfileId) {
         this.obfuscatedProfileId = obfuscatedProfileId;
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Google Play Billing Library's client (the store's billing service, not rebuilt):
 // connects at once, lists the products asked for, and answers every purchase unpaid
-// (USER_CANCELED). Only test code turns one paid, through payNextPurchase; a paid purchase stays
-// owned by the store account until it is consumed. Answers come on the main thread.
+// (USER_CANCELED). Only test code makes one paid, handing the PurchasesUpdatedListener a Purchase
+// of its own and putting it in owned; a paid purchase stays owned by the store account until it is
+// consumed. Answers come on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 public class BillingClient {
     public interface BillingResponseCode {
@@ -26,8 +26,6 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    /** Set by tests only: the next purchase is paid instead of answered unpaid. */
-    public static volatile boolean payNextPurchase;
     /** What the store account owns: paid purchases not consumed, kept across clients. */
     public static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<>());
 
@@ -71,20 +69,9 @@ public class BillingClient {
         main.post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }
 
-    /** The purchase screen: its answer reaches the PurchasesUpdatedListener. */
+    /** The purchase screen: its answer, unpaid, reaches the PurchasesUpdatedListener. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        boolean paid = payNextPurchase;
-        payNextPurchase = false;
-        if (paid) {
-            Purchase purchase = new Purchase(params.skuDetails.getSku(), params.skuDetails.getType(), UUID.randomUUID().toString(),
-                    "GPA." + UUID.randomUUID(), System.currentTimeMillis(),
-                    new AccountIdentifiers(params.obfuscatedProfileId));
-            owned.add(purchase);
-            List<Purchase> purchases = new ArrayList<>(Collections.singletonList(purchase));
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), purchases));
-        } else {
-            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "not paid"), null));
-        }
+        main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "not paid"), null));
         return result(BillingResponseCode.OK, "");
     }
 

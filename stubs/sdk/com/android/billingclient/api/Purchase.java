@@ -1,5 +1,5 @@
 // Stand-in for the Google Play Billing Library (see BillingClient): a paid purchase the store
-// account owns.
+// account owns (made by test code only).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class Purchase {
     private final AccountIdentifiers accountIdentifiers;
     volatile boolean acknowledged;
 
-    Purchase(String sku, String type, String purchaseToken, String orderId, long purchaseTime, AccountIdentifiers accountIdentifiers) {
+    public Purchase(String sku, String type, String purchaseToken, String orderId, long purchaseTime, AccountIdentifiers accountIdentifiers) {
         this.sku = sku;
         this.type = type;
         this.purchaseToken = purchaseToken;
