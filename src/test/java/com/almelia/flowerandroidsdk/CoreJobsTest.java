@@ -54,12 +54,12 @@ public class CoreJobsTest {
         FlowerThirdLoggerModule.CALLS.clear();
     }
 
-    static JsonObject event(List<JsonObject> lines, String ev) {
+    public static JsonObject event(List<JsonObject> lines, String ev) {
         return lines.stream().filter(l -> ev.equals(l.get(FlowerStrings.ev).getAsString())).findFirst()
                 .orElseThrow(() -> new AssertionError("an awaited event was not logged"));
     }
 
-    static JsonObject value(JsonObject line) {
+    public static JsonObject value(JsonObject line) {
         return JsonParser.parseString(line.get(FlowerStrings.value).getAsString()).getAsJsonObject();
     }
 

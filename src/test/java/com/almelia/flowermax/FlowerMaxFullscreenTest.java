@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.almelia.base.SCallPlatform;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
+import com.almelia.flowerandroidsdk.CoreJobsTest;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
 import com.almelia.flowerandroidsdk.FlowerProFactory;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
@@ -55,10 +56,7 @@ public class FlowerMaxFullscreenTest {
         FlowerUnityBridge.showInterstitial("k1");
         AdTestSupport.idle();
         assertEquals(Arrays.asList("inter-u1"), units(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW));
-        JsonObject logged = SdkTestSupport.loggedEvents(activity).stream()
-                .filter(l -> FlowerStrings.AD_SHOW.equals(l.get(FlowerStrings.ev).getAsString())).findFirst()
-                .orElseThrow(() -> new AssertionError("no ad show was logged"));
-        JsonObject shown = JsonParser.parseString(logged.get(FlowerStrings.value).getAsString()).getAsJsonObject();
+        JsonObject shown = CoreJobsTest.value(CoreJobsTest.event(SdkTestSupport.loggedEvents(activity), FlowerStrings.AD_SHOW));
         assertEquals(Arrays.asList("max", SCallPlatform.flowerAD_TYPE_INTERSTITIAL, "inter-u1", "0.0", "AppLovin"),
                 Arrays.asList(shown.get(FlowerStrings.mediation_type).getAsString(), shown.get(FlowerStrings.ad_type).getAsString(),
                         shown.get(FlowerStrings.unit_id).getAsString(), shown.get(FlowerStrings.ad_revenue).getAsString(),
