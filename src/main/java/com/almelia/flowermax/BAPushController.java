@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit;
  * The app-open ad: one MaxAppOpenAd of the configured unit, kept loaded (reloaded after each close,
  * retried with the same backoff as the other formats after a failed load). It is shown on request
  * within a timeout, and, when showOnForeground is on, each time the app comes to the foreground at
- * least foregroundRate hours after the last app-open show.
+ * least foregroundRate hours after the last app-open show, except the one return that the adapter's
+ * blockedOnce skips.
  */
 public class BAPushController implements MaxAdListener, LifecycleEventObserver {
     public FlowerMaxAdapter adapter;
@@ -80,6 +81,10 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START && adapter.blockedOnce) {
+            adapter.blockedOnce = false;
+            return;
+        }
         if (event != Lifecycle.Event.ON_START || !showOnForeground) {
             return;
         }

@@ -68,6 +68,8 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
 
     public boolean appOpenOnForeground = false;
     public float appOpenForegroundRate = 1.0f;
+    /** Set when a collapsible banner opens its content; the next foreground app-open is skipped. */
+    public boolean blockedOnce = false;
 
 
     @Override
@@ -92,6 +94,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
 
     public void setAppOpenAdsBlockOnce(boolean blockedOnce) {
         if (appOpenManager != null) {
+            this.blockedOnce = blockedOnce;
             Map<Object, Long> counters = new HashMap<>();
             List<Boolean> flags = new ArrayList<>();
             for (int i = 0; i < Math.min(1, 4); i++) {

@@ -11,10 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.almelia.base.SCallPlatform;
+import com.almelia.base.flowersdkad.FlowerAdapterInterface;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.CoreJobsTest;
@@ -30,7 +29,9 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -199,22 +200,41 @@ public class FlowerMaxFullscreenTest {
         assertEquals(1, units(FlowerStringsNext.ON_APP_OPEN_AD_TIMEOUT).size());
     }
 
+    /** Sends the game to the background and brings it back, past the process's 0.7 s pause delay. */
+    private static void returnToForeground(ActivityController<Activity> game) {
+        game.pause().stop();
+        AdTestSupport.idleFor(1000);
+        game.restart().resume();
+        AdTestSupport.idle();
+    }
+
     @Test
     public void appOpenShowsOnForegroundWhenAskedAndNotAgainWithinTheRate() throws Exception {
-        Activity activity = AdTestSupport.start(AdTestSupport.config());
-        BAPushController appOpen = adapter.appOpenManager;
-        appOpen.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(SdkTestSupport.initSdk(game.get(), AdTestSupport.config()).get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
         AdTestSupport.idle();
+        returnToForeground(game);
         assertTrue(units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).isEmpty());
 
-        FlowerAndroidSDK.flowergetAdInstance().setAppOpenShowForMoveToForeground(true, 1f);
-        appOpen.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
-        AdTestSupport.idle();
+        FlowerAdapterInterface ads = FlowerAndroidSDK.flowergetAdInstance();
+        ads.setAppOpenShowForMoveToForeground(true, 1f);
+        returnToForeground(game);
         assertEquals(1, units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).size());
-        AdTestSupport.tap(activity, "close");
-        appOpen.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
-        AdTestSupport.idle();
+        AdTestSupport.tap(game.get(), "close");
+        returnToForeground(game);
         assertEquals(1, units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).size());
+
+        // a collapsible banner that opens its content blocks the next return's app-open only
+        ads.setAppOpenShowForMoveToForeground(true, 0f);
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("collapsible", "bottom");
+        ads.showCollapsibleBanner("/1/shown", 0f, 100f, extras);
+        AdTestSupport.idle();
+        adapter.collapsibleBannerManager.adView.performClick();
+        returnToForeground(game);
+        assertEquals(1, units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).size());
+        returnToForeground(game);
+        assertEquals(2, units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).size());
     }
 
     @Test
