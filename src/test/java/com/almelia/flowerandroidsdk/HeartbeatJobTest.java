@@ -59,22 +59,12 @@ public class HeartbeatJobTest {
         assertEquals(Arrays.asList("10", "30", "60", "120", "180"), heartbeats(activity));
     }
 
-    /**
-     * Sends the game to the background for the given seconds and brings it back. The process
-     * lifecycle reports the pause 0.7 s after the activity's, so that time still counts.
-     */
-    private void background(ActivityController<Activity> game, long seconds) {
-        game.pause().stop();
-        advance(seconds);
-        game.restart().resume();
-    }
-
     @Test
     public void aPauseKeepsTheRemainingDelayAndAResumeUsesIt() throws Exception {
         ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
         SdkTestSupport.initSdk(game.get(), SdkTestSupport.config());
         advance(4);
-        background(game, 100);
+        SdkTestSupport.background(game, Duration.ofSeconds(100));
         assertEquals(Arrays.asList(), heartbeats(game.get()));
 
         // 4.7 s of the first 10 s window passed in the foreground: 5.3 s are left.
@@ -85,9 +75,9 @@ public class HeartbeatJobTest {
 
         // 0.7 + 5.7 + 5.7 = 12.1 s of the 20 s window in the foreground: 7.9 s are left.
         advance(5);
-        background(game, 5);
+        SdkTestSupport.background(game, Duration.ofSeconds(5));
         advance(5);
-        background(game, 50);
+        SdkTestSupport.background(game, Duration.ofSeconds(50));
         advance(7);
         assertEquals(Arrays.asList("10"), heartbeats(game.get()));
         advance(1);

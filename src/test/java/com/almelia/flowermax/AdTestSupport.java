@@ -62,7 +62,11 @@ final class AdTestSupport {
 
     /** Unity's init with config; fails unless it succeeds. Ads loaded at init have answered. */
     static Activity start(JsonObject config) throws Exception {
-        Activity activity = SdkTestSupport.activity("device-1");
+        return start(SdkTestSupport.activity("device-1"), config);
+    }
+
+    /** Unity's init with config in the given activity, as start(config). */
+    static Activity start(Activity activity, JsonObject config) throws Exception {
         JsonObject answer = SdkTestSupport.initSdk(activity, config);
         assertTrue(answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
         idle();

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -200,19 +201,16 @@ public class FlowerMaxFullscreenTest {
         assertEquals(1, units(FlowerStringsNext.ON_APP_OPEN_AD_TIMEOUT).size());
     }
 
-    /** Sends the game to the background and brings it back, past the process's 0.7 s pause delay. */
+    /** Sends the game to the background past the process's pause delay and brings it back. */
     private static void returnToForeground(ActivityController<Activity> game) {
-        game.pause().stop();
-        AdTestSupport.idleFor(1000);
-        game.restart().resume();
+        SdkTestSupport.background(game, Duration.ofSeconds(1));
         AdTestSupport.idle();
     }
 
     @Test
     public void appOpenShowsOnForegroundWhenAskedAndNotAgainWithinTheRate() throws Exception {
         ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
-        assertTrue(SdkTestSupport.initSdk(game.get(), AdTestSupport.config()).get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
-        AdTestSupport.idle();
+        AdTestSupport.start(game.get(), AdTestSupport.config());
         returnToForeground(game);
         assertTrue(units(FlowerStringsNext.ON_APP_OPEN_AD_SHOW).isEmpty());
 

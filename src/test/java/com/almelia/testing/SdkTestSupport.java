@@ -25,11 +25,13 @@ import com.google.gson.JsonParser;
 import com.unity3d.player.UnityPlayer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -157,6 +159,16 @@ public final class SdkTestSupport {
         FlowerUnityBridge.setActivity(activity);
         FlowerUnityBridge.init(encrypt(config.toString()));
         return await(FlowerStringsNext.SDK_INIT_SUCCESS);
+    }
+
+    /**
+     * Sends the game to the background for the given time and brings it back. The process
+     * lifecycle reports the pause 0.7 s after the activity's, so that time still counts.
+     */
+    public static void background(ActivityController<Activity> game, Duration away) {
+        game.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        game.restart().resume();
     }
 
     /** initSdk with a new activity and the default config; fails the test unless init succeeds. */
