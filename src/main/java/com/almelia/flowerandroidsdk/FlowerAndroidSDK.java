@@ -481,6 +481,7 @@ public class FlowerAndroidSDK {
             initWithConfig(activity, realConfig, callback);
         } catch (Exception ex) {
             Log.d(logTag, FlowerStrings.catch_unknown_exception, ex);
+            initState = 0;
             callback.callback(false, FlowerStrings.sdk_start_error + ex.getMessage());
         }
     }
@@ -542,8 +543,11 @@ public class FlowerAndroidSDK {
                             // clientIp is written from the OkHttp thread before initUMP is handed
                             // to the main thread.
                             runOnUiThread(() -> initUMP(is_european));
+                        } else {
+                            mainHandler.postDelayed(() -> requestInit(retryTime - 1), 0);
                         }
                     } else {
+                        response.close();
                         mainHandler.postDelayed(() -> requestInit(retryTime - 1), 0);
                     }
                 }
@@ -563,6 +567,7 @@ public class FlowerAndroidSDK {
             public void onError(int code, final String msg) {
                 final String message = String.format(FlowerStrings.format_d_s, code, msg); // 同意隐私返回错误直接出局
                 Log.e(logTag, message);
+                initState = 0;
                 if (initCallback != null) {
                     initCallback.callback(false, message);
                 }
@@ -616,9 +621,8 @@ public class FlowerAndroidSDK {
             callback.callback(true, msg);
             return;
         }
-        // initState only moves forward in this class: 1 is set here and 2 in startAfterAllFinish.
-        // Error paths report through the callback without resetting it, so a repeat call made
-        // after a failure takes the "initing" skip branch above.
+        // 1 is set here and 2 in startAfterAllFinish. A failed init puts it back to 0, so the game
+        // may call init again.
         initState = 1; //防止重複init sdk
         currentActivity = activity;
 
@@ -836,6 +840,7 @@ public class FlowerAndroidSDK {
             Log.i(logTag, FlowerStrings.init_with_config_end);
         } catch (Exception ex) {
             Log.d(logTag, FlowerStrings.catch_unknown_exception, ex);
+            initState = 0;
             initCallback.callback(false, FlowerStrings.sdk_start_error + ex.getMessage());
         }
     }
@@ -874,10 +879,11 @@ public class FlowerAndroidSDK {
             put(FlowerStrings.version_key, FlowerStrings.native_version + "0.0.36");
             put(FlowerStrings.debug, Boolean.toString(remoteConfig.debug));
 
-            // Reaching this point requires attributionInterface to be non-null, because it is
-            // dereferenced here without a check.
-            put(FlowerStrings.attr_name, flowergetAttrInstance().getAttributionType());
-            put(FlowerStrings.attr_version, flowergetAttrInstance().getAttributionVersion());
+            // Without an attribution module the event has no attribution fields.
+            if (attributionInterface != null) {
+                put(FlowerStrings.attr_name, flowergetAttrInstance().getAttributionType());
+                put(FlowerStrings.attr_version, flowergetAttrInstance().getAttributionVersion());
+            }
 
             put(FlowerStrings.base_version, JQuery.flowergetBaseVersion());
 
@@ -897,7 +903,9 @@ public class FlowerAndroidSDK {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(ZSave.Holder.INSTANCE);
         });
 
-        flowergetAttrInstance().getAttributionInfo();
+        if (attributionInterface != null) {
+            flowergetAttrInstance().getAttributionInfo();
+        }
         // initState becomes 2 before lifecycle tracking and the success callback, so code run from
         // the callback sees an initialized SDK.
         initState = 2; // finished

@@ -123,7 +123,10 @@ public class SlsLogUploader implements NDWithoutgitInit {
             log.putContent(FlowerStrings.uid, staticInfo.uid);
             log.putContent(FlowerStrings.idfv, staticInfo.idfv);
             log.putContent(FlowerStrings.android_id, staticInfo.android_id);
-            log.putContent(FlowerStrings.attrid, FlowerAndroidSDK.flowergetAttrInstance().getAttributionId());
+            // Without an attribution module the line has no attribution id.
+            if (FlowerAndroidSDK.flowergetAttrInstance() != null) {
+                log.putContent(FlowerStrings.attrid, FlowerAndroidSDK.flowergetAttrInstance().getAttributionId());
+            }
             log.putContent(FlowerStrings.session_id, staticInfo.sessionId);
             log.putContent(FlowerStrings.client_ip, FlowerAndroidSDK.getClientIp());
 

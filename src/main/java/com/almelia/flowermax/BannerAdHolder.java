@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.almelia.base.SCallPlatform;
+import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.log.JDLConsumeUser;
 import com.almelia.base.util.FlowerStringsNext;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -156,9 +157,9 @@ public class BannerAdHolder extends AdListener {
         wordCount = words.size();
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdClicked, adType));
-        // Reports the click through JDLConsumeUser.flowerLogAdLoad with the adapter's mediation
-        // type, the banner type and the stored unit id.
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        // Reports the click through JDLConsumeUser.flowerLogAdClick with the adapter's mediation
+        // type, the banner type and the stored unit id; the click carries no ad info.
+        JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, adUnitId, new FlowerAdCallbackInfo(0.0, "", "", ""));
         if (adapter.getAlmeLiaCollapsibleBannerAdListener() != null) {
             adapter.getAlmeLiaCollapsibleBannerAdListener().onAdClicked(adUnitId);
         }

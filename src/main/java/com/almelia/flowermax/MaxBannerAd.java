@@ -423,6 +423,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             adView.setY(y);
             adView.getLayoutParams().width = (int) width;
             adView.getLayoutParams().height = (int) height;
+            adView.requestLayout();
             bounds = new RectF(x, y, width, height);
         });
 
@@ -501,6 +502,9 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         if (contentView == null)
             return;
         if (visible) {
+            // Measured again on each show, since the device may have turned since construction.
+            screenSize = getScreenSize(activity.getApplicationContext());
+            bannerSize = computeBannerSize(activity.getApplicationContext());
             float x = 0;
             float y = 0;
             float screenOrientation = activity.getApplicationContext().getResources().getConfiguration().orientation;
@@ -534,6 +538,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             adView.setY(y);
             adView.getLayoutParams().width = bannerSize.getWidth();
             adView.getLayoutParams().height = bannerSize.getHeight();
+            adView.requestLayout();
             // Added only once; an already-attached view is just moved.
             if (adView.getParent() == null)
                 contentView.addView(adView);

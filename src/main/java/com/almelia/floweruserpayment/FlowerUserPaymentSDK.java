@@ -618,8 +618,8 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                             if (errorCode == FlowerERROR_CODE.flowerCLIENT_HAS_BIND) {
                                 // 已绑定，无需处理
                             } else {
+                                // The login already succeeded, so the bind failure is only logged.
                                 Log.i(logTag, String.format(FlowerStringsNext.auto_login_bind_device_fail, errorCode.toString()));
-                                callback.fail(FlowerERROR_CODE.flowerCLIENT_AUTO_LOGIN_FAIL.flowerwithMsg(errorCodeForPrintDebugMessage).flowerwithMsg(errorCode.toString()));
 
                             }
                         }
@@ -959,7 +959,9 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             } else {
                         callback.fail(FlowerERROR_CODE.flowerCLIENT_HAS_NOT_LOGIN);
                     }
-                }
+                } else {
+            callback.fail(FlowerERROR_CODE.flowerCLIENT_SDK_NOT_INIT);
+        }
 
     }
 

@@ -71,6 +71,10 @@ public class FetchTask implements Runnable {
                 }
 
                 URL url = new URL(paramsStr);
+                // The previous round's connection is released before the next one opens.
+                if (null != connection) {
+                    connection.disconnect();
+                }
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod(Request2.getMethod(request));
                 // The same timeout, in milliseconds, bounds both connecting and each read.

@@ -13,6 +13,7 @@ import com.almelia.testing.SdkTestSupport;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.JsonObject;
+import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -95,12 +96,17 @@ public class ConsentJobTest {
     }
 
     @Test
-    public void aConsentErrorEndsInitWithAFailure() throws Exception {
+    public void aConsentErrorEndsInitWithAFailureAndInitMayBeCalledAgain() throws Exception {
         UserMessagingPlatform.nextUpdateError = new FormError(7, "offline");
         JsonObject answer = SdkTestSupport.initSdk(SdkTestSupport.activity("device-1"), SdkTestSupport.config());
 
         assertFalse(answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
         assertEquals(String.format(FlowerStrings.format_d_s, 7, FlowerStrings.consent_update_failed + "offline"),
                 answer.get(FlowerStringsNext.MSG).getAsString());
+
+        // The stand-in fails only once, so the game's next init succeeds.
+        UnityPlayer.messages.clear();
+        answer = SdkTestSupport.initSdk(SdkTestSupport.activity("device-1"), SdkTestSupport.config());
+        assertTrue(answer.get(FlowerStringsNext.IS_SUCCESS).getAsBoolean());
     }
 }

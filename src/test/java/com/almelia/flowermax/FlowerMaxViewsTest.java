@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +136,23 @@ public class FlowerMaxViewsTest {
         assertEquals(Arrays.asList(BANNER, BANNER), units(FlowerStringsNext.ON_AD_LOADED));
         banner.performClick();
         assertEquals(Arrays.asList(BANNER), units(FlowerStringsNext.ON_AD_CLICK));
+    }
+
+    @Test
+    public void bannerShownAgainAfterTheDeviceTurnsIsCentredAtItsLandscapeSize() throws Exception {
+        Activity activity = AdTestSupport.start(AdTestSupport.config());
+        FlowerUnityBridge.showOrReShowBanner(0);
+        AdTestSupport.idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        FlowerUnityBridge.showOrReShowBanner(0);
+        AdTestSupport.idle();
+
+        View banner = adapter.bannerManager.adView;
+        int width = activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
+        DisplayMetrics screen = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(screen);
+        assertEquals(width, banner.getLayoutParams().width);
+        assertEquals((screen.widthPixels - width) / 2, banner.getX(), 0f);
     }
 
     @Test

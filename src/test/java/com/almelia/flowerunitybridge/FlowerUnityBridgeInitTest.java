@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.almelia.base.attribution.FlowerAttributionInterface;
 import com.almelia.base.log.JDLConsumeUser;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
+import com.almelia.flowerandroidsdk.ConsentManager;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
+import com.almelia.stub.GameServerStub;
 import com.almelia.testing.SdkTestSupport;
 import com.google.gson.JsonObject;
 
@@ -34,6 +37,34 @@ public class FlowerUnityBridgeInitTest {
         assertTrue(SdkTestSupport.loggedEvents(activity).stream().anyMatch(e ->
                 JDLConsumeUser.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())
                         && "demo-project".equals(e.get("__project__").getAsString())));
+    }
+
+    @Test
+    public void initWithoutAnAttributionModuleStillStartsTheSdk() throws Exception {
+        FlowerAttributionInterface attribution = FlowerAndroidSDK.attributionInterface;
+        FlowerAndroidSDK.attributionInterface = null;
+        try {
+            Activity activity = SdkTestSupport.initSdk();
+            assertTrue(SdkTestSupport.loggedEvents(activity).stream().anyMatch(e ->
+                    JDLConsumeUser.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())));
+        } finally {
+            FlowerAndroidSDK.attributionInterface = attribution;
+        }
+    }
+
+    @Test
+    public void anInitAnswerWithoutDataIsRetriedAndThenTakenAsEuropean() throws Exception {
+        GameServerStub server = SdkTestSupport.server();
+        GameServerStub.Handler init = server.handler(FlowerStrings.api_init);
+        server.route(FlowerStrings.api_init, ex -> "{}");
+        server.requests.clear();
+        try {
+            SdkTestSupport.initSdk();
+            assertEquals(3, server.requests.stream().filter(FlowerStrings.api_init::endsWith).count());
+            assertTrue(ConsentManager.instance.isEuropean);
+        } finally {
+            server.route(FlowerStrings.api_init, init);
+        }
     }
 
     @Test
