@@ -77,7 +77,7 @@ public class FlowerStaticInfo {
         }
         String proxyHost = System.getProperty(FlowerStrings.http_proxy_host);
         String proxyPort = System.getProperty(FlowerStrings.http_proxy_port);
-        isProxy = JQuery.flowernotNull(proxyHost) && JQuery.flowernotNull(proxyPort) ? 1 : 0;
+        isProxy = FlowerBaseUtil.flowernotNull(proxyHost) && FlowerBaseUtil.flowernotNull(proxyPort) ? 1 : 0;
     }
 
     public String toJson() {

@@ -17,13 +17,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerCallback;
 import com.almelia.base.FlowerStaticInfo;
-import com.almelia.base.JQuery;
+import com.almelia.base.FlowerBaseUtil;
 import com.almelia.base.attribution.FlowerAttributionInfo;
 import com.almelia.base.attribution.FlowerAttributionInterface;
 import com.almelia.base.flowersdkad.FlowerAdapterInterface;
 import com.almelia.base.googlereview.LYMagicBinder;
-import com.almelia.base.log.FLEHeartbeat;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEventLog;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.userpayment.FlowerUserPaymentInterface;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
@@ -253,7 +253,7 @@ public class FlowerAndroidSDK {
     }
 
     public static boolean flowerlog(String event, Map<String, String> args) {
-        return FLEHeartbeat.flowerlog(event, args);
+        return FlowerEventLog.flowerlog(event, args);
     }
 
     /**
@@ -453,7 +453,7 @@ public class FlowerAndroidSDK {
         String conf = null;
         if (!TextUtils.isEmpty(config)) {
             String aesKey = FlowerStrings.flower_decrypt_key;
-            conf = JQuery.flowerdecodeAESToString(config, aesKey);
+            conf = FlowerBaseUtil.flowerdecodeAESToString(config, aesKey);
         }
 
         if (!TextUtils.isEmpty(conf)) {
@@ -656,7 +656,7 @@ public class FlowerAndroidSDK {
 
         // The uploader is installed before requestInit so that UMP status events logged during
         // consent can already be uploaded.
-        FLEHeartbeat.flowersetUploader(new SlsLogUploader(currentActivity, staticInfo, remoteConfig));
+        FlowerEventLog.flowersetUploader(new SlsLogUploader(currentActivity, staticInfo, remoteConfig));
         runCharacterPointUserPassLaunch(activity);
         requestInit(3);
     }
@@ -864,13 +864,13 @@ public class FlowerAndroidSDK {
     private static void startAfterAllFinish() {
         Log.d(logTag, FlowerStrings.init_with_config + gson.toJson(remoteConfig)
                 + FlowerStrings.version + "0.0.36"
-                + FlowerStrings.base + JQuery.flowergetBaseVersion()
+                + FlowerStrings.base + FlowerBaseUtil.flowergetBaseVersion()
                 + FlowerStrings.mediation + adStatus
                 + FlowerStrings.payment + paymentStatus
                 + FlowerStrings.review + reviewStatus
                 + FlowerStrings.flower_static_info + staticInfo.toJson());
 
-        FLEHeartbeat.flowerlog(JDLConsumeUser.flowerGAME_START, new HashMap<String, String>() {{
+        FlowerEventLog.flowerlog(FlowerEvents.flowerGAME_START, new HashMap<String, String>() {{
             put(FlowerStrings.model, staticInfo.model);
             put(FlowerStrings.band, staticInfo.band);
             put(FlowerStrings.network, staticInfo.network);
@@ -885,7 +885,7 @@ public class FlowerAndroidSDK {
                 put(FlowerStrings.attr_version, flowergetAttrInstance().getAttributionVersion());
             }
 
-            put(FlowerStrings.base_version, JQuery.flowergetBaseVersion());
+            put(FlowerStrings.base_version, FlowerBaseUtil.flowergetBaseVersion());
 
             put(FlowerStrings.mediation_type, mediationType);
             put(FlowerStrings.mediation_version, mediationVersion);
@@ -896,11 +896,11 @@ public class FlowerAndroidSDK {
             // may span several lines.
             put(FlowerStrings.start_config, Base64.encodeToString(gson.toJson(remoteConfig).getBytes(), Base64.DEFAULT));
         }});
-        ZSave.Holder.INSTANCE.startHeartbeat();
+        FlowerHeartbeat.Holder.INSTANCE.startHeartbeat();
 
         // Lifecycle observers must be added on the main thread, so registration is posted there.
         new Handler(Looper.getMainLooper()).post(() -> {
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(ZSave.Holder.INSTANCE);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(FlowerHeartbeat.Holder.INSTANCE);
         });
 
         if (attributionInterface != null) {

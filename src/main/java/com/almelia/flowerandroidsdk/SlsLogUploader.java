@@ -9,7 +9,7 @@ import com.aliyun.sls.android.producer.LogProducerException;
 import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerStaticInfo;
 import com.almelia.base.FlowerStringDecoder;
-import com.almelia.base.log.NDWithoutgitInit;
+import com.almelia.base.log.FlowerEventUploader;
 import com.almelia.base.util.FlowerStrings;
 import com.google.gson.JsonObject;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sends SDK events to a Log Service project through LogProducerClient. The constructor throws when
  * no project and endpoint can be derived.
  */
-public class SlsLogUploader implements NDWithoutgitInit {
+public class SlsLogUploader implements FlowerEventUploader {
     public LogProducerClient producerClient = null;
     public FlowerStaticInfo staticInfo = null;
     public AtomicInteger logIndex = new AtomicInteger(0);

@@ -17,9 +17,9 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -52,10 +52,10 @@ public class BannerAdHolder extends AdListener {
      */
     public AdSize adSize = null;
     /**
-     * Fixed banner type constant, used in every log line and passed to JDLConsumeUser as the ad
+     * Fixed banner type constant, used in every log line and passed to FlowerEvents as the ad
      * type.
      */
-    public String adType = SCallPlatform.flowerAD_TYPE_BANNER;
+    public String adType = FlowerAdType.flowerAD_TYPE_BANNER;
     /**
      * Set by loadBanner before the load starts and read by every callback, so a callback fired
      * before any load would report null.
@@ -157,9 +157,9 @@ public class BannerAdHolder extends AdListener {
         wordCount = words.size();
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdClicked, adType));
-        // Reports the click through JDLConsumeUser.flowerLogAdClick with the adapter's mediation
+        // Reports the click through FlowerEvents.flowerLogAdClick with the adapter's mediation
         // type, the banner type and the stored unit id; the click carries no ad info.
-        JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, adUnitId, new FlowerAdCallbackInfo(0.0, "", "", ""));
+        FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, adUnitId, new FlowerAdCallbackInfo(0.0, "", "", ""));
         if (adapter.getAlmeLiaCollapsibleBannerAdListener() != null) {
             adapter.getAlmeLiaCollapsibleBannerAdListener().onAdClicked(adUnitId);
         }
@@ -183,7 +183,7 @@ public class BannerAdHolder extends AdListener {
         // error message.
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdFailedToLoad, adType, adError.getCode(), adError.getMessage()));
         // The error code is passed to the logger as text, so code 3 is sent as "3".
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(adError.getCode()), adError.getMessage());
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(adError.getCode()), adError.getMessage());
         if (adapter.getAlmeLiaCollapsibleBannerAdListener() != null) {
             // Passes the raw code and message on unchanged; nothing here retries the load.
             adapter.getAlmeLiaCollapsibleBannerAdListener().onAdFailedToLoad(adUnitId, adError.getCode(), adError.getMessage());
@@ -284,7 +284,7 @@ public class BannerAdHolder extends AdListener {
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdImpression, adType));
         if (adapter.getAlmeLiaCollapsibleBannerAdListener() != null) {
-            // Impressions are forwarded to the listener but are not sent to JDLConsumeUser.
+            // Impressions are forwarded to the listener but are not sent to FlowerEvents.
             adapter.getAlmeLiaCollapsibleBannerAdListener().onAdImpression(adUnitId);
         }
     }
@@ -301,7 +301,7 @@ public class BannerAdHolder extends AdListener {
         super.onAdSwipeGestureClicked();
 
         // Swipe-gesture clicks are only logged; they are not sent to the listener or to
-        // JDLConsumeUser.
+        // FlowerEvents.
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdSwipeGestureClicked, adType));
     }
 

@@ -19,7 +19,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerCallback;
-import com.almelia.base.JQuery;
+import com.almelia.base.FlowerBaseUtil;
 import com.almelia.base.flowersdkad.FlowerAdapterInitCallback;
 import com.almelia.base.flowersdkad.FlowerAdapterInterface;
 import com.almelia.base.flowersdkad.FlowerNativeAdBinder;
@@ -49,7 +49,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
      */
     public FlowerAdapterInitCallback initCallback;
     public MaxHelper helper;
-    public BAPushController appOpenManager;
+    public AppOpenAdManager appOpenManager;
     public AlmeLiaAppOpenAdListener appOpenAdListener;
     public FlowerMaxRewardedAdHandler rewardManager;
     public AlmeLiaRewardedVideoListener rewardedVideoListener;
@@ -118,7 +118,7 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
     @Override
     public void init(Activity activity, DYRemoteRead dyRemoteRead, FlowerCallback callback) {
         this.activity = activity;
-        if (JQuery.flowernotNull(dyRemoteRead.androidTopOnKey)) {
+        if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidTopOnKey)) {
             Log.i("FlowerMax", AppLovinSdk.VERSION);
             List<Integer> numbers = new ArrayList<>();
             numbers.add(659);
@@ -151,8 +151,8 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                     }
 
 
-                    if (JQuery.flowernotNull(dyRemoteRead.androidToponAppOpenPlacementId)) {
-                        appOpenManager = new BAPushController(activity, flowerMaxAdapter, dyRemoteRead.androidToponAppOpenPlacementId);
+                    if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponAppOpenPlacementId)) {
+                        appOpenManager = new AppOpenAdManager(activity, flowerMaxAdapter, dyRemoteRead.androidToponAppOpenPlacementId);
 
                         // The foreground settings are copied from the adapter fields, so calls to
                         // setAppOpenShowForMoveToForeground made before initialization still take
@@ -164,17 +164,17 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
                     }
 
 
-                    if (JQuery.flowernotNull(dyRemoteRead.androidToponRewardPlacementId)) {
+                    if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponRewardPlacementId)) {
                         rewardManager = new FlowerMaxRewardedAdHandler(activity, flowerMaxAdapter, dyRemoteRead.androidToponRewardPlacementId, dyRemoteRead.androidToponRewardMap);
                     }
 
-                    if (JQuery.flowernotNull(dyRemoteRead.androidToponInterstitialPlacementId)) {
+                    if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponInterstitialPlacementId)) {
                         interstitialManager = new InterstitialAdManager(activity, flowerMaxAdapter, dyRemoteRead.androidToponInterstitialPlacementId, dyRemoteRead.androidToponInterstitialMap);
                     }
 
 
 
-                    if (JQuery.flowernotNull(dyRemoteRead.androidToponBannePlacementId)) {
+                    if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponBannePlacementId)) {
                         // The banner manager receives the show intent and position recorded by
                         // showOrReShowBanner or hideBanner before initialization finished. A
                         // banner requested early is therefore applied once the manager exists.
@@ -185,9 +185,9 @@ public class FlowerMaxAdapter implements FlowerAdapterInterface {
 
                     // One loader serves all three native sizes, so it is created if any of the
                     // three placements is configured. The other ids may be empty.
-                    if (JQuery.flowernotNull(dyRemoteRead.androidToponNativeSmallPlacementId) ||
-                            JQuery.flowernotNull(dyRemoteRead.androidToponNativeMediumPlacementId) ||
-                            JQuery.flowernotNull(dyRemoteRead.androidToponNativeManualPlacementId)
+                    if (FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponNativeSmallPlacementId) ||
+                            FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponNativeMediumPlacementId) ||
+                            FlowerBaseUtil.flowernotNull(dyRemoteRead.androidToponNativeManualPlacementId)
                     ) {
                         // This reads the adapter's current activity rather than the one passed to
                         // init. If toggleActivity ran before the SDK finished, the native loader

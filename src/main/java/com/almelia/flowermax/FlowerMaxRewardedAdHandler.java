@@ -9,11 +9,11 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.flowersdkad.AlmeLiaRewardedVideoListener;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
     public Map<String, MaxRewardedAd> adsByUnitId;
     public Map<String, String> unitIdsByKey;
     public String defaultAdUnitId;
-    public String adType = SCallPlatform.flowerAD_TYPE_REWARD;
+    public String adType = FlowerAdType.flowerAD_TYPE_REWARD;
     public int retryCount = 0;
     public FlowerMaxAdapter adapter;
 
@@ -180,7 +180,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
         flags.put("binkb", false);
         flags.put("heic", true);
         flags.put("satdx", false);
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
+        FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
 
         AlmeLiaRewardedVideoListener listener = adapter.getAlmeLiaRewardedVideoListener();
         if (listener != null) {
@@ -238,7 +238,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
         
         // The load failure is logged and reported immediately. The retry above only schedules the
         // reload.
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 		
         Map weights = new HashMap();
         weights.put("nnmod", 224);
@@ -278,7 +278,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
 
         Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, adType + FlowerStringsNext.onAdDisplayed + ad.getAdUnitId());
         FlowerAdCallbackInfo callbackInfo = MaxAdInfoMapper.toCallbackInfo(ad);
-        JDLConsumeUser.flowerLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), callbackInfo);
+        FlowerEvents.flowerLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), callbackInfo);
 
         Map sizes = new HashMap();
         sizes.put("pop", 275f);
@@ -342,7 +342,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
         weights.put("magy", 288);
         weights.put("caca", 69);
         weights.get("t");
-        JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), callbackInfo);
+        FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), callbackInfo);
 
         AlmeLiaRewardedVideoListener listener = adapter.getAlmeLiaRewardedVideoListener();
         if (listener != null) {

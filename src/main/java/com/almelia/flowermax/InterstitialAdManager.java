@@ -8,11 +8,11 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.flowersdkad.AlmeLiaInterstitialAdListener;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class InterstitialAdManager implements MaxAdListener {
     public int retryCount = 0;
     public Activity activity;
     public FlowerMaxAdapter adapter;
-    public String adType = SCallPlatform.flowerAD_TYPE_INTERSTITIAL;
+    public String adType = FlowerAdType.flowerAD_TYPE_INTERSTITIAL;
     public String defaultAdUnitId;
 
     public Map<String, MaxInterstitialAd> adsByUnitId = new HashMap<>();
@@ -119,7 +119,7 @@ public class InterstitialAdManager implements MaxAdListener {
     @Override
     public void onAdLoaded(final MaxAd maxAd) {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onAdLoaded, adType, maxAd.getAdUnitId()));
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, maxAd.getAdUnitId());
+        FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, maxAd.getAdUnitId());
         AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
         if (nativeAdListener != null) {
             FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
@@ -152,7 +152,7 @@ public class InterstitialAdManager implements MaxAdListener {
 
         int code = maxError.getCode();
         String message = maxError.getMessage();
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(code), message);
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(code), message);
 
         AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
         if (nativeAdListener != null) {
@@ -164,7 +164,7 @@ public class InterstitialAdManager implements MaxAdListener {
     public void onAdDisplayed(MaxAd maxAd) {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onAdDisplayed, adType, maxAd.getAdUnitId()));
         FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
-        JDLConsumeUser.flowerLogAdShow(adapter.getMediationType(), adType, maxAd.getAdUnitId(), adCallbackInfo);
+        FlowerEvents.flowerLogAdShow(adapter.getMediationType(), adType, maxAd.getAdUnitId(), adCallbackInfo);
 
         FlowerThirdUploadLoggerService.floweradShow(adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
 
@@ -179,7 +179,7 @@ public class InterstitialAdManager implements MaxAdListener {
     public void onAdClicked(MaxAd maxAd) {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onInterstitialAdClicked, adType, maxAd.getAdUnitId()));
         FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
-        JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, maxAd.getAdUnitId(), adCallbackInfo);
+        FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, maxAd.getAdUnitId(), adCallbackInfo);
         AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
         if (nativeAdListener != null) {
             nativeAdListener.onInterstitialAdClick(maxAd.getAdUnitId(), adCallbackInfo);

@@ -22,10 +22,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.flowersdkad.AlmeLiaBannerAdListener;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     public Size screenSize = null;
     public Rect safeInsets = null;
     public FlowerMaxAdapter adapter = null;
-    public String adType = SCallPlatform.flowerAD_TYPE_BANNER;
+    public String adType = FlowerAdType.flowerAD_TYPE_BANNER;
     public MaxAdView adView = null;
     public Size bannerSize = null; // will be computed
     public int backgroundColor = Color.argb(Math.round(255.0f), Math.round(255.0f), Math.round(255.0f), Math.round(255.0f));
@@ -274,7 +274,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     public void onAdLoadFailed(String error, MaxError errorObject) {
         Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerFailed, adType, errorObject.getCode(), errorObject.getMessage()));
         // The numeric error code is logged as a string alongside the message.
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, placement, Integer.toString(errorObject.getCode()), errorObject.getMessage());
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, placement, Integer.toString(errorObject.getCode()), errorObject.getMessage());
         AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
         if (lst != null) {
             lst.onAdLoadFailed(placement, errorObject.getCode(), errorObject.getMessage());
@@ -301,7 +301,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.onAdLoaded, adType));
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, placement);
+        FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, placement);
 
         AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
         // Load tracking above happens even when no listener is registered.

@@ -3,7 +3,7 @@
  * interstitial listener. The constructor registers the helper with that shared instance, so
  * creating it is what subscribes it to events. Each callback reads optional fields from the
  * extension map and uses defaults for missing keys. It logs loads, load failures and shows through
- * JDLConsumeUser, then forwards to the listener fetched from the adapter at call time.
+ * FlowerEvents, then forwards to the listener fetched from the adapter at call time.
  * buildCallbackInfo turns the same map into the FlowerAdCallbackInfo that listeners and the show
  * log receive. Every callback requires a non-null map and a non-null adapter.
  */
@@ -11,7 +11,7 @@ package com.almelia.flowermax;
 
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.flowersdkad.AlmeLiaInterstitialAdListener;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.flowerandroidsdk.FlowerProFactory;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
             adUnitId = String.valueOf(extensionInfo.get("adUnitId"));
         }
 
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         AlmeLiaInterstitialAdListener adListener = adapter.getAlmeLiaInterstitialAdListener();
         if (adListener != null) {
@@ -133,7 +133,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
 
         // The failure is logged before the listener is looked up, so it is recorded even when no
         // listener is set.
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
 
         ArrayList<Boolean> flags = new ArrayList<Boolean>();
         flags.add(true);
@@ -181,7 +181,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
             adUnitId = String.valueOf(extensionInfo.get("adUnitId"));
         }
 
-        JDLConsumeUser.flowerLogAdShow(adapter.getMediationType(), adType, adUnitId, buildCallbackInfo(extensionInfo));
+        FlowerEvents.flowerLogAdShow(adapter.getMediationType(), adType, adUnitId, buildCallbackInfo(extensionInfo));
 
         AlmeLiaInterstitialAdListener adListener = adapter.getAlmeLiaInterstitialAdListener();
         if (adListener != null) {

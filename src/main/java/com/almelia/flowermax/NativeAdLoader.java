@@ -16,7 +16,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.almelia.base.flowersdkad.FlowerAdCallbackInfo;
 import com.almelia.base.flowersdkad.FlowerNativeAdView;
 import com.almelia.base.flowersdkad.AlmeLiaNativeAdListener;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 
 /**
@@ -116,7 +116,7 @@ public class NativeAdLoader {
                 } else {
                     FlowerAdCallbackInfo info = MaxAdInfoMapper.toCallbackInfo(ad);
                     Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, adType + " onNativeAdLoaded " + useAdUnitId);
-                    JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, useAdUnitId);
+                    FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, useAdUnitId);
                     if (null != nativeAdListener) {
                         nativeAdListener.onNativeAdLoaded(useAdUnitId, info);
                     }
@@ -129,7 +129,7 @@ public class NativeAdLoader {
                         @Override
                         public void run() {
                             Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, adType + " onNativeAdShow " + useAdUnitId);
-                            JDLConsumeUser.flowerLogAdShow(adapter.getMediationType(), adType, useAdUnitId, info);
+                            FlowerEvents.flowerLogAdShow(adapter.getMediationType(), adType, useAdUnitId, info);
                         }
                     });
                     if (null != nativeAdListener) {
@@ -166,7 +166,7 @@ public class NativeAdLoader {
                 int errorCode = error.getCode();
                 String errorMsg = error.getMessage();
                 Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, adType + " onNativeAdLoadFailed " + adUnitId + " " + errorCode + " " + errorMsg);
-                JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
+                FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
 
                 if (null != nativeAdListener) {
                     // The SDK's error code and message are passed on unchanged, unlike the local
@@ -183,7 +183,7 @@ public class NativeAdLoader {
                 Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, adType + " onNativeAdClicked " + useAdUnitId);
                 FlowerAdCallbackInfo info = MaxAdInfoMapper.toCallbackInfo(ad);
 
-                JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, useAdUnitId, info);
+                FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, useAdUnitId, info);
 
                 if (null != nativeAdListener) {
                     nativeAdListener.onNativeAdClicked(useAdUnitId, info);

@@ -1,6 +1,6 @@
 package com.almelia.floweruserpayment;
 
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.userpayment.AlmeLiaCallback;
 import com.almelia.base.userpayment.FlowerStartPaymentResult;
 import com.almelia.base.userpayment.FlowerState;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The events the module logs through FLEHeartbeat.
+ * The events the module logs through FlowerEventLog.
  */
 public class FLEActions {
     /** An exception while the module starts: its health is bad. */
@@ -35,7 +35,7 @@ public class FLEActions {
         Map<String, String> params = new HashMap<>();
         params.put(FlowerStrings.status, status);
         params.put(FlowerStrings.msg, msg);
-        FLEHeartbeat.flowerlog("1".equals(status) ? FlowerStrings.client_login : FlowerStrings.client_login_fail, params);
+        FlowerEventLog.flowerlog("1".equals(status) ? FlowerStrings.client_login : FlowerStrings.client_login_fail, params);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FLEActions {
             if (result != null) {
                 params.put(FlowerStrings.game_order_id, Long.toString(result.gameOrderId));
             }
-            FLEHeartbeat.flowerlog(successAction, params);
+            FlowerEventLog.flowerlog(successAction, params);
             callback.success(result);
         }
 
@@ -71,7 +71,7 @@ public class FLEActions {
             Map<String, String> params = params();
             params.put(FlowerStrings.code, Integer.toString(state.code));
             params.put(FlowerStrings.msg, state.msg);
-            FLEHeartbeat.flowerlog(failAction, params);
+            FlowerEventLog.flowerlog(failAction, params);
             callback.fail(state);
         }
 

@@ -10,7 +10,7 @@ import com.almelia.base.DYRemoteRead;
 import com.almelia.base.FlowerCallback;
 import com.almelia.base.FlowerStaticInfo;
 import com.almelia.base.DiskStorage;
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
 import com.almelia.base.userpayment.FlowerAutoLoginResult;
 import com.almelia.base.userpayment.FlowerBindTransferCodeResult;
@@ -122,7 +122,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                 Map<String, String> FLEExceptionParams = new HashMap<String, String>();
                 FLEExceptionParams.put(FlowerStrings.msg, e.getMessage());
                 FLEExceptionParams.put(FlowerStrings.stack, stackWriter.toString());
-                FLEHeartbeat.flowerlog(FLEActions.init_exception, FLEExceptionParams);
+                FlowerEventLog.flowerlog(FLEActions.init_exception, FLEExceptionParams);
             }
     }
 
@@ -357,7 +357,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             Map<String, String> FLEItemAndCPParams = new HashMap<String, String>();
             FLEItemAndCPParams.put(FlowerStrings.item_id, itemId);
             FLEItemAndCPParams.put(FlowerStrings.cp_order_id, cpOrderId);
-            FLEHeartbeat.flowerlog(FLEActions.start_payment, FLEItemAndCPParams);
+            FlowerEventLog.flowerlog(FLEActions.start_payment, FLEItemAndCPParams);
 
             // Items must be loaded and the id must be in shopItemMap; each missing step gives its
             // own error code.
@@ -435,7 +435,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
         FLEItemAndCPParams.put(FlowerStrings.cp_order_id, cpOrderId);
         FLEItemAndCPParams.put(FlowerStrings.payment_method, paymentMethod);
         FLEItemAndCPParams.put(FlowerStrings.product_id, productId);
-        FLEHeartbeat.flowerlog(FLEActions.pay_button_click, FLEItemAndCPParams);
+        FlowerEventLog.flowerlog(FLEActions.pay_button_click, FLEItemAndCPParams);
 
         // The order is created on the server by item id, not by store product id. Only after the
         // server returns a game order id is the payment method's own flow started; a failure here
@@ -451,7 +451,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                 FLEItemAndCPParams.put(FlowerStrings.payment_method, paymentMethod);
                 FLEItemAndCPParams.put(FlowerStrings.product_id, productId);
                 FLEItemAndCPParams.put(FlowerStrings.game_order_id, Long.toString(myGameOrderIdObject.flowergetGameOrderId()));
-                FLEHeartbeat.flowerlog(FLEActions.before_start_sdk_pay, FLEItemAndCPParams);
+                FlowerEventLog.flowerlog(FLEActions.before_start_sdk_pay, FLEItemAndCPParams);
 
                 //抽象化支付方式，启动支付
                 PayFactory.flowergetPay(paymentMethod).startPayment(myGameOrderIdObject.flowergetGameOrderId(), item, productId, callback);
@@ -540,7 +540,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             //埋点
             Map<String, String> FLEItemAndCPParams = new HashMap<String, String>();
             FLEItemAndCPParams.put(FlowerStrings.game_order_id, Long.toString(orderId));
-            FLEHeartbeat.flowerlog(FLEActions.before_consume_item, FLEItemAndCPParams);
+            FlowerEventLog.flowerlog(FLEActions.before_consume_item, FLEItemAndCPParams);
             ConsumeOrderService instance = ConsumeOrderService.instance;
             // 记录待发货订单并写入本地数据库
             synchronized (PendingOrders.class) {
@@ -558,7 +558,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
         Map<String, String> FLEItemAndCPParams = new HashMap<String, String>();
         FLEItemAndCPParams.put(FlowerStrings.item_id, itemId);
         FLEItemAndCPParams.put(FlowerStrings.cp_order_id, cpOrderId);
-        FLEHeartbeat.flowerlog(FLEActions.before_autologin, FLEItemAndCPParams);
+        FlowerEventLog.flowerlog(FLEActions.before_autologin, FLEItemAndCPParams);
 
         final AlmeLiaCallback<FlowerStartPaymentResult> callbackWrapped = new FLEActions.PaymentLogCallback(itemId, cpOrderId, callback, FLEActions.one_step_pay_success, FLEActions.one_step_pay_fail);
 
@@ -720,7 +720,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                     @Override
                     public void success(FlowerCheckLoginResult returnDataSave) {
                         SessionCache.instance.saveLogin(returnDataSave.flowergetGameAccountId(), returnDataSave.flowergetSaveGameId(), returnDataSave.flowergetSaveId(), returnDataSave.flowergetLoginType(), token, false);
-                        FLEHeartbeat.flowersetUid(Long.toString(returnDataSave.flowergetGameAccountId()));
+                        FlowerEventLog.flowersetUid(Long.toString(returnDataSave.flowergetGameAccountId()));
                         FLEActions.logLoginStatus("1", "");
                         FlowerThirdUploadLoggerService.flowerlogin();
                         callback.success(returnDataSave);

@@ -3,7 +3,7 @@ package com.almelia.floweruserpayment;
 import android.app.Activity;
 import android.util.Log;
 
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.userpayment.AlmeLiaCallback;
 import com.almelia.base.userpayment.FlowerERROR_CODE;
 import com.almelia.base.userpayment.FlowerGoogleListenerCallback;
@@ -229,7 +229,7 @@ public class GoogleBillingManager implements PayFactory.Pay, PurchasesUpdatedLis
             Map<String, String> params = new HashMap<>();
             params.put(FlowerStrings.product_id, productId);
             params.put(FlowerStrings.purchase_token, purchase.getPurchaseToken());
-            FLEHeartbeat.flowerlog(FLEActions.payment_gameorderid_miss, params);
+            FlowerEventLog.flowerlog(FLEActions.payment_gameorderid_miss, params);
             if (payment != null) {
                 payment.callback.fail(FlowerERROR_CODE.flowerCLIENT_UNKNOW_EXCEPTION.flowerwithMsg(String.valueOf(profileId)));
             }
@@ -263,7 +263,7 @@ public class GoogleBillingManager implements PayFactory.Pay, PurchasesUpdatedLis
                         params.put(FlowerStrings.game_order_id, Long.toString(gameOrderId));
                         params.put(FlowerStrings.code, Integer.toString(state.code));
                         params.put(FlowerStrings.msg, state.msg);
-                        FLEHeartbeat.flowerlog(FLEActions.payment_check_fail, params);
+                        FlowerEventLog.flowerlog(FLEActions.payment_check_fail, params);
                         if (payment != null) {
                             payment.callback.fail(state);
                         }
@@ -387,7 +387,7 @@ public class GoogleBillingManager implements PayFactory.Pay, PurchasesUpdatedLis
                     Map<String, String> params = new HashMap<>();
                     params.put(FlowerStrings.code, Integer.toString(state.code));
                     params.put(FlowerStrings.msg, state.msg);
-                    FLEHeartbeat.flowerlog(FLEActions.payment_querysub_fail, params);
+                    FlowerEventLog.flowerlog(FLEActions.payment_querysub_fail, params);
                     if (callback != null) {
                         callback.fail(state);
                     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
 import com.almelia.base.userpayment.AlmeLiaCallback;
 import com.almelia.base.userpayment.FlowerERROR_CODE;
@@ -159,7 +159,7 @@ public class HttpRequestHandler<T> {
                 FlowerLoginResult login = (FlowerLoginResult) result;
                 SessionCache.instance.saveLogin(login.flowergetGameAccountId(), login.flowergetSaveGameId(), login.flowergetSaveId(),
                         login.flowergetLoginType(), login.flowergetSessionToken(), true);
-                FLEHeartbeat.flowersetUid(Long.toString(login.flowergetGameAccountId()));
+                FlowerEventLog.flowersetUid(Long.toString(login.flowergetGameAccountId()));
                 FLEActions.logLoginStatus("1", "");
                 FlowerThirdUploadLoggerService.flowerlogin();
             }

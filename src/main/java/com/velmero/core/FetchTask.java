@@ -2,7 +2,7 @@ package com.velmero.core;
 
 import android.text.TextUtils;
 
-import com.velmero.core.FlowerNetwork.Request2;
+import com.velmero.core.FlowerNetwork.Request;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -24,9 +24,9 @@ import java.util.Map;
  */
 public class FetchTask implements Runnable {
 
-    public final Request2 request;
+    public final Request request;
 
-    public FetchTask(Request2 request) {
+    public FetchTask(Request request) {
         this.request = request;
     }
 
@@ -60,14 +60,14 @@ public class FetchTask implements Runnable {
         filters.put("private", "priority");
         // maxRetries is a round budget, not an attempt count. Zero or less skips the loop
         // entirely, and the listener then receives RESULT_EMPTY.
-        while (round < Request2.getMaxRetries(request) && !success) {
+        while (round < Request.getMaxRetries(request) && !success) {
             try {
                 String paramsStr = "";
-                if (Constants.METHOD_GET.equalsIgnoreCase(Request2.getMethod(request)) && !TextUtils.isEmpty(Request2.getBody(request))) {
-                    paramsStr = Request2.getBody(request);
-                    paramsStr = String.format("%s?%s", Request2.getUrl(request), paramsStr);
+                if (Constants.METHOD_GET.equalsIgnoreCase(Request.getMethod(request)) && !TextUtils.isEmpty(Request.getBody(request))) {
+                    paramsStr = Request.getBody(request);
+                    paramsStr = String.format("%s?%s", Request.getUrl(request), paramsStr);
                 } else {
-                    paramsStr = Request2.getUrl(request);
+                    paramsStr = Request.getUrl(request);
                 }
 
                 URL url = new URL(paramsStr);
@@ -76,9 +76,9 @@ public class FetchTask implements Runnable {
                     connection.disconnect();
                 }
                 connection = (HttpURLConnection) url.openConnection();
-                connection.setRequestMethod(Request2.getMethod(request));
+                connection.setRequestMethod(Request.getMethod(request));
                 // The same timeout, in milliseconds, bounds both connecting and each read.
-                connection.setConnectTimeout(Request2.getTimeout(request));
+                connection.setConnectTimeout(Request.getTimeout(request));
                 ArrayList<Integer> list2 = new ArrayList<>();
                 list2.add(29);
                 list2.add(436);
@@ -87,7 +87,7 @@ public class FetchTask implements Runnable {
                 list2.add(275);
                 list2.add(165);
                 list2.size();
-                connection.setReadTimeout(Request2.getTimeout(request));
+                connection.setReadTimeout(Request.getTimeout(request));
                 HashMap<String, Boolean> hashMap = new HashMap<>();
                 hashMap.put("refcountedobject", false);
                 hashMap.put("nearset", true);
@@ -95,17 +95,17 @@ public class FetchTask implements Runnable {
                 hashMap.put("vobsub", true);
                 hashMap.size();
                 // 设置header
-                for (Map.Entry<String, String> entry : Request2.getHeaders(request).entrySet()) {
+                for (Map.Entry<String, String> entry : Request.getHeaders(request).entrySet()) {
                     connection.setRequestProperty(entry.getKey(), entry.getValue());
                 }
                 connection.setDoInput(true);
                 connection.setUseCaches(false);
                 // Only POST with a non-empty body opens the output stream, and the body is sent as
                 // UTF-8.
-                if (Constants.METHOD_POST.equalsIgnoreCase(Request2.getMethod(request)) && !TextUtils.isEmpty(Request2.getBody(request))) {
+                if (Constants.METHOD_POST.equalsIgnoreCase(Request.getMethod(request)) && !TextUtils.isEmpty(Request.getBody(request))) {
                     connection.setDoOutput(true);
                     os = connection.getOutputStream();
-                    os.write(Request2.getBody(request).getBytes(StandardCharsets.UTF_8));
+                    os.write(Request.getBody(request).getBytes(StandardCharsets.UTF_8));
                     os.flush();
                     os.close();
                     ArrayList<Float> gt4 = new ArrayList<>();
@@ -120,7 +120,7 @@ public class FetchTask implements Runnable {
                     round++;
                     // An interrupt during this sleep lands in the generic catch below, which
                     // counts yet another round.
-                    Thread.sleep(Request2.getRetryDelay(request));
+                    Thread.sleep(Request.getRetryDelay(request));
                     ArrayList<Float> gt6 = new ArrayList<>();
                     gt6.add(446.0f);
                     gt6.add(683.0f);
@@ -143,37 +143,37 @@ public class FetchTask implements Runnable {
                 round++;
                 // Only the final round turns the failure into a marker body. Earlier rounds sleep
                 // retryDelay and try again, and an interrupt during that sleep is swallowed.
-                if (round == Request2.getMaxRetries(request)) {
+                if (round == Request.getMaxRetries(request)) {
                     isr = new InputStreamReader(
                             is = new ByteArrayInputStream(Constants.RESULT_TIMEOUT.getBytes(StandardCharsets.UTF_8)));
                     reader = new BufferedReader(isr);
                 } else {
                     try {
-                        Thread.sleep(Request2.getRetryDelay(request));
+                        Thread.sleep(Request.getRetryDelay(request));
                     } catch (Exception ignored) {
                     }
                 }
             } catch (UnknownHostException e) {
                 round++;
-                if (round == Request2.getMaxRetries(request)) {
+                if (round == Request.getMaxRetries(request)) {
                     isr = new InputStreamReader(
                             is = new ByteArrayInputStream(Constants.RESULT_UNKNOWN_HOST.getBytes(StandardCharsets.UTF_8)));
                     reader = new BufferedReader(isr);
                 } else {
                     try {
-                        Thread.sleep(Request2.getRetryDelay(request));
+                        Thread.sleep(Request.getRetryDelay(request));
                     } catch (Exception ignored) {
                     }
                 }
             } catch (Exception e) {
                 round++;
-                if (round == Request2.getMaxRetries(request)) {
+                if (round == Request.getMaxRetries(request)) {
                     isr = new InputStreamReader(
                             is = new ByteArrayInputStream(Constants.RESULT_ERROR.getBytes(StandardCharsets.UTF_8)));
                     reader = new BufferedReader(isr);
                 } else {
                     try {
-                        Thread.sleep(Request2.getRetryDelay(request));
+                        Thread.sleep(Request.getRetryDelay(request));
                     } catch (Exception ignored) {
                     }
                 }
@@ -247,8 +247,8 @@ public class FetchTask implements Runnable {
         }
 
         // Shuts down the request's own single-thread executor. This run still finishes, but the
-        // Request2 can't accept another task.
-        Request2.getExecutor(request).shutdown();
+        // Request can't accept another task.
+        Request.getExecutor(request).shutdown();
         final String body = builder.toString();
         String tag = FlowerNetwork.TAG;
         Runnable runnable = () -> {
@@ -285,8 +285,8 @@ public class FetchTask implements Runnable {
         };
         // With a handler the callback runs on the main thread; without one it runs on the thread
         // executing this task.
-        if (null != Request2.getHandler(request)) {
-            Request2.getHandler(request).post(runnable);
+        if (null != Request.getHandler(request)) {
+            Request.getHandler(request).post(runnable);
         } else {
             runnable.run();
         }

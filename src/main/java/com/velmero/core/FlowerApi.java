@@ -1,9 +1,9 @@
 package com.velmero.core;
 
-import com.velmero.core.FlowerNetwork.Request2;
+import com.velmero.core.FlowerNetwork.Request;
 
 /**
- * The web-ad core's requests: each goes out as a Request2 run by FetchTask on the request's own
+ * The web-ad core's requests: each goes out as a Request run by FetchTask on the request's own
  * executor, and its answer comes back on the main thread.
  */
 public class FlowerApi {
@@ -17,8 +17,8 @@ public class FlowerApi {
 
     /** Posts a JSON body to url with the JSON headers of ParamMap. */
     public static void post(String url, String body, ResponseCallback callback) {
-        Request2 request = new Request2(url, body, Constants.METHOD_POST, new ParamMap(),
+        Request request = new Request(url, body, Constants.METHOD_POST, new ParamMap(),
                 Constants.TIMEOUT, Constants.MAX_RETRIES, Constants.RETRY_DELAY, callback, true);
-        Request2.getExecutor(request).execute(new FetchTask(request));
+        Request.getExecutor(request).execute(new FetchTask(request));
     }
 }

@@ -15,7 +15,7 @@ public class FlowerNetwork {
      * Immutable settings for one request, read by FetchTask through the static getters. headers is
      * kept by reference and must be non-null, since every attempt iterates it.
      */
-    public static class Request2 {
+    public static class Request {
 
         public final String url;
         public final String body;
@@ -37,7 +37,7 @@ public class FlowerNetwork {
          * isAsync selects main-thread delivery. Every request gets its own executor, which
          * FetchTask shuts down after one run. timeout and retryDelay are in milliseconds.
          */
-        public Request2(String url, String body, String method, Map<String, String> headers, int timeout, int maxRetries, long retryDelay, ResultListener listener, boolean isAsync) {
+        public Request(String url, String body, String method, Map<String, String> headers, int timeout, int maxRetries, long retryDelay, ResultListener listener, boolean isAsync) {
             this.url = url;
             this.body = body;
             this.method = method;
@@ -50,39 +50,39 @@ public class FlowerNetwork {
             this.handler = isAsync ? new Handler(Looper.getMainLooper()) : null;
         }
 
-        public static Handler getHandler(Request2 request) {
+        public static Handler getHandler(Request request) {
             return request.handler;
         }
 
-        public static int getMaxRetries(Request2 request) {
+        public static int getMaxRetries(Request request) {
             return request.maxRetries;
         }
 
-        public static String getMethod(Request2 request) {
+        public static String getMethod(Request request) {
             return request.method;
         }
 
-        public static String getBody(Request2 request) {
+        public static String getBody(Request request) {
             return request.body;
         }
 
-        public static String getUrl(Request2 request) {
+        public static String getUrl(Request request) {
             return request.url;
         }
 
-        public static int getTimeout(Request2 request) {
+        public static int getTimeout(Request request) {
             return request.timeout;
         }
 
-        public static Map<String, String> getHeaders(Request2 request) {
+        public static Map<String, String> getHeaders(Request request) {
             return request.headers;
         }
 
-        public static long getRetryDelay(Request2 request) {
+        public static long getRetryDelay(Request request) {
             return request.retryDelay;
         }
 
-        public static ExecutorService getExecutor(Request2 request) {
+        public static ExecutorService getExecutor(Request request) {
             return request.executor;
         }
     }

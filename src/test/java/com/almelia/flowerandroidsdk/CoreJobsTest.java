@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
 import com.almelia.base.other.FlowerFeatureInstanceMap;
 import com.almelia.base.other.FlowerOnlineConfig;
@@ -74,7 +74,7 @@ public class CoreJobsTest {
 
         FlowerUnityBridge.log("{\"" + FlowerStringsNext.EVENT_NAME + "\":\"level_up\",\"" + FlowerStringsNext.PARAMS + "\":{\"level\":3}}");
         FlowerAndroidSDK.floweruploadIntoGame("s1", null, "r1", "hero");
-        FLEHeartbeat.flowersetUid("42");
+        FlowerEventLog.flowersetUid("42");
         FlowerAndroidSDK.flowerlogPaySuccess("google", "t1", "p1", new Date(0), 0.99, "$0.99", "USD");
 
         List<JsonObject> lines = SdkTestSupport.loggedEvents(activity);

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.testing.SdkTestSupport;
 import com.google.gson.JsonObject;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The native heartbeat that ZSave sends once init has finished, on foreground time only. */
+/** The native heartbeat that FlowerHeartbeat sends once init has finished, on foreground time only. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatJobTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -37,7 +37,7 @@ public class HeartbeatJobTest {
     private static List<String> heartbeats(Activity activity) throws Exception {
         List<String> seconds = new ArrayList<>();
         for (JsonObject line : SdkTestSupport.loggedEvents(activity)) {
-            if (JDLConsumeUser.flowerNATIVE_HEARTBEAT.equals(line.get(FlowerStrings.ev).getAsString())) {
+            if (FlowerEvents.flowerNATIVE_HEARTBEAT.equals(line.get(FlowerStrings.ev).getAsString())) {
                 seconds.add(CoreJobsTest.value(line).get(FlowerStrings.pass_time).getAsString());
             }
         }

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.FlowerAdapterInterface;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
@@ -59,7 +59,7 @@ public class FlowerMaxFullscreenTest {
         AdTestSupport.idle();
         assertEquals(Arrays.asList("inter-u1"), units(FlowerStringsNext.ON_INTERSTITIAL_AD_SHOW));
         JsonObject shown = CoreJobsTest.value(CoreJobsTest.event(SdkTestSupport.loggedEvents(activity), FlowerStrings.AD_SHOW));
-        assertEquals(Arrays.asList("max", SCallPlatform.flowerAD_TYPE_INTERSTITIAL, "inter-u1", "0.0", "AppLovin"),
+        assertEquals(Arrays.asList("max", FlowerAdType.flowerAD_TYPE_INTERSTITIAL, "inter-u1", "0.0", "AppLovin"),
                 Arrays.asList(shown.get(FlowerStrings.mediation_type).getAsString(), shown.get(FlowerStrings.ad_type).getAsString(),
                         shown.get(FlowerStrings.unit_id).getAsString(), shown.get(FlowerStrings.ad_revenue).getAsString(),
                         shown.get(FlowerStrings.ad_network).getAsString()));

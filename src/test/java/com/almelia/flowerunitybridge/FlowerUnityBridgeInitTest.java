@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.almelia.base.attribution.FlowerAttributionInterface;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.ConsentManager;
@@ -35,7 +35,7 @@ public class FlowerUnityBridgeInitTest {
         assertEquals(2, FlowerAndroidSDK.initState);
         assertEquals("127.0.0.1", FlowerAndroidSDK.getClientIp());
         assertTrue(SdkTestSupport.loggedEvents(activity).stream().anyMatch(e ->
-                JDLConsumeUser.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())
+                FlowerEvents.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())
                         && "demo-project".equals(e.get("__project__").getAsString())));
     }
 
@@ -46,7 +46,7 @@ public class FlowerUnityBridgeInitTest {
         try {
             Activity activity = SdkTestSupport.initSdk();
             assertTrue(SdkTestSupport.loggedEvents(activity).stream().anyMatch(e ->
-                    JDLConsumeUser.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())));
+                    FlowerEvents.flowerGAME_START.equals(e.get(FlowerStrings.ev).getAsString())));
         } finally {
             FlowerAndroidSDK.attributionInterface = attribution;
         }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
-import com.almelia.base.log.FLEHeartbeat;
+import com.almelia.base.log.FlowerEventLog;
 import com.almelia.base.other.FlowerOnlineConfig;
 import com.almelia.base.util.FlowerStrings;
 import com.almelia.base.util.FlowerStringsNext;
 import com.almelia.flowerandroidsdk.ConsentManager;
 import com.almelia.flowerandroidsdk.FlowerAndroidSDK;
-import com.almelia.flowerandroidsdk.ZSave;
+import com.almelia.flowerandroidsdk.FlowerHeartbeat;
 import com.almelia.flowerunitybridge.FlowerUnityBridge;
 import com.almelia.stub.GameServerStub;
 import com.google.gson.JsonObject;
@@ -73,7 +73,7 @@ public final class SdkTestSupport {
         FlowerAndroidSDK.coreStatus = "";
         FlowerAndroidSDK.clientIp = "";
         FlowerAndroidSDK.userAgent = "";
-        FLEHeartbeat.flowersetUploader(null);
+        FlowerEventLog.flowersetUploader(null);
         Field answer = FlowerOnlineConfig.class.getDeclaredField("result");
         answer.setAccessible(true);
         answer.set(FlowerOnlineConfig.instance, null);
@@ -83,7 +83,7 @@ public final class SdkTestSupport {
         ConsentManager.instance.consentInformation = null;
         ConsentManager.instance.isEuropean = true;
         ConsentManager.instance.debugGeography = 0;
-        ZSave heartbeat = ZSave.Holder.INSTANCE;
+        FlowerHeartbeat heartbeat = FlowerHeartbeat.Holder.INSTANCE;
         heartbeat.removeMessages(19);
         heartbeat.running = false;
         heartbeat.sendCount = 0;

@@ -30,7 +30,7 @@ public class FetchTaskTest {
     /** What the callback got: "success:<body>" or "<code>:<marker>". */
     private static String fetch(String url, int maxRetries, int timeoutMillis) {
         List<String> got = new ArrayList<>();
-        FlowerNetwork.Request2 request = new FlowerNetwork.Request2(url, "{}", Constants.METHOD_POST, new ParamMap(),
+        FlowerNetwork.Request request = new FlowerNetwork.Request(url, "{}", Constants.METHOD_POST, new ParamMap(),
                 timeoutMillis, maxRetries, 0, new FlowerApi.ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {

@@ -3,9 +3,9 @@ package com.almelia.base.log;
 import java.util.Map;
 
 /**
- * Where FLEHeartbeat sends the SDK's own events.
+ * Where FlowerEventLog sends the SDK's own events.
  */
-public interface NDWithoutgitInit {
+public interface FlowerEventUploader {
     /**
      * @return true when the event was taken for upload
      */

@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Small helpers of the base module: its version, config decryption and a string check.
  */
-public class JQuery {
+public class FlowerBaseUtil {
     public static String flowergetBaseVersion() {
         return "0.0.36";
     }

@@ -6,15 +6,15 @@ import java.util.Map;
  * The SDK's own event log: every event goes to the one uploader set at init. Before that, events
  * are dropped and reported as not taken.
  */
-public class FLEHeartbeat {
-    private static volatile NDWithoutgitInit uploader;
+public class FlowerEventLog {
+    private static volatile FlowerEventUploader uploader;
 
-    public static void flowersetUploader(NDWithoutgitInit newUploader) {
+    public static void flowersetUploader(FlowerEventUploader newUploader) {
         uploader = newUploader;
     }
 
     public static boolean flowerlog(String event, Map<String, String> args) {
-        NDWithoutgitInit current = uploader;
+        FlowerEventUploader current = uploader;
         if (current == null) {
             return false;
         }
@@ -22,7 +22,7 @@ public class FLEHeartbeat {
     }
 
     public static void flowersetUid(String uid) {
-        NDWithoutgitInit current = uploader;
+        FlowerEventUploader current = uploader;
         if (current != null) {
             current.setUid(uid);
         }

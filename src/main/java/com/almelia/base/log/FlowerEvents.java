@@ -7,29 +7,29 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The SDK's named events, each written through FLEHeartbeat.flowerlog.
+ * The SDK's named events, each written through FlowerEventLog.flowerlog.
  */
-public class JDLConsumeUser {
+public class FlowerEvents {
     public static final String flowerGAME_START = FlowerStrings.GAME_START;
     public static final String flowerNATIVE_HEARTBEAT = FlowerStrings.NATIVE_HEARTBEAT;
 
     public static boolean flowerLogAdLoad(String mediationType, String adType, String unitId) {
-        return FLEHeartbeat.flowerlog(FlowerStrings.AD_LOAD, adParams(mediationType, adType, unitId));
+        return FlowerEventLog.flowerlog(FlowerStrings.AD_LOAD, adParams(mediationType, adType, unitId));
     }
 
     public static boolean flowerLogAdLoadFail(String mediationType, String adType, String unitId, String code, String message) {
         Map<String, String> params = adParams(mediationType, adType, unitId);
         params.put(FlowerStrings.code, code);
         params.put(FlowerStrings.message, message);
-        return FLEHeartbeat.flowerlog(FlowerStrings.AD_LOAD_FAIL, params);
+        return FlowerEventLog.flowerlog(FlowerStrings.AD_LOAD_FAIL, params);
     }
 
     public static boolean flowerLogAdShow(String mediationType, String adType, String unitId, FlowerAdCallbackInfo info) {
-        return FLEHeartbeat.flowerlog(FlowerStrings.AD_SHOW, adParams(mediationType, adType, unitId, info));
+        return FlowerEventLog.flowerlog(FlowerStrings.AD_SHOW, adParams(mediationType, adType, unitId, info));
     }
 
     public static boolean flowerLogAdClick(String mediationType, String adType, String unitId, FlowerAdCallbackInfo info) {
-        return FLEHeartbeat.flowerlog(FlowerStrings.AD_CLICK, adParams(mediationType, adType, unitId, info));
+        return FlowerEventLog.flowerlog(FlowerStrings.AD_CLICK, adParams(mediationType, adType, unitId, info));
     }
 
     private static Map<String, String> adParams(String mediationType, String adType, String unitId) {

@@ -15,10 +15,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.almelia.base.SCallPlatform;
+import com.almelia.base.FlowerAdType;
 import com.almelia.base.flowersdkad.AlmeLiaAppOpenAdListener;
 import com.almelia.base.log.FlowerThirdUploadLoggerService;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEvents;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,10 +31,10 @@ import java.util.concurrent.TimeUnit;
  * least foregroundRate hours after the last app-open show, except the one return that the adapter's
  * blockedOnce skips.
  */
-public class BAPushController implements MaxAdListener, LifecycleEventObserver {
+public class AppOpenAdManager implements MaxAdListener, LifecycleEventObserver {
     public FlowerMaxAdapter adapter;
     public String adUnitId;
-    public String adType = SCallPlatform.flowerAD_TYPE_APPOPEN;
+    public String adType = FlowerAdType.flowerAD_TYPE_APPOPEN;
     public Map<String, MaxAppOpenAd> appOpenAds = new HashMap<>();
     public boolean showOnForeground = false;
     public float foregroundRate = 1.0f;
@@ -46,7 +46,7 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
     public Runnable pendingTimeout = null;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public BAPushController(Activity activity, FlowerMaxAdapter adapter, String adUnitId) {
+    public AppOpenAdManager(Activity activity, FlowerMaxAdapter adapter, String adUnitId) {
         this.adapter = adapter;
         this.adUnitId = adUnitId;
         MaxAppOpenAd appOpenAd = new MaxAppOpenAd(adUnitId, activity);
@@ -98,7 +98,7 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.d("FlowerMax", adType + " onAdLoaded " + ad.getAdUnitId());
-        JDLConsumeUser.flowerLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
+        FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
         retryCount = 0;
         AlmeLiaAppOpenAdListener listener = adapter.getAlmeLiaAppOpenAdListener();
         if (listener != null) {
@@ -114,7 +114,7 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("FlowerMax", adType + " onAdLoadFailed " + adUnitId + " " + error.getCode() + " " + error.getMessage());
-        JDLConsumeUser.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
         retryCount++;
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         handler.postDelayed(() -> appOpenAds.get(adUnitId).loadAd(), delayMillis);
@@ -128,7 +128,7 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
     public void onAdDisplayed(MaxAd ad) {
         Log.d("FlowerMax", adType + " onAdDisplayed " + ad.getAdUnitId());
         lastShownAt = System.currentTimeMillis();
-        JDLConsumeUser.flowerLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), MaxAdInfoMapper.toCallbackInfo(ad));
+        FlowerEvents.flowerLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), MaxAdInfoMapper.toCallbackInfo(ad));
         FlowerThirdUploadLoggerService.floweradShow(adType, "appLovin", ad.getNetworkName(), ad.getFormat().getDisplayName(), ad.getAdUnitId(), ad.getRevenue());
         AlmeLiaAppOpenAdListener listener = adapter.getAlmeLiaAppOpenAdListener();
         if (listener != null) {
@@ -144,7 +144,7 @@ public class BAPushController implements MaxAdListener, LifecycleEventObserver {
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        JDLConsumeUser.flowerLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), MaxAdInfoMapper.toCallbackInfo(ad));
+        FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), MaxAdInfoMapper.toCallbackInfo(ad));
         AlmeLiaAppOpenAdListener listener = adapter.getAlmeLiaAppOpenAdListener();
         if (listener != null) {
             listener.onAppOpenAdClick(ad.getAdUnitId(), MaxAdInfoMapper.toCallbackInfo(ad));

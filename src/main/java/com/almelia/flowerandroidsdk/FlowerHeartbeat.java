@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.almelia.base.log.FLEHeartbeat;
-import com.almelia.base.log.JDLConsumeUser;
+import com.almelia.base.log.FlowerEventLog;
+import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStrings;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Lazily created singleton whose no-argument Handler constructor binds it to the Looper of the
  * thread that first loads Holder.
  */
-public class ZSave extends Handler implements LifecycleEventObserver {
+public class FlowerHeartbeat extends Handler implements LifecycleEventObserver {
 
     public static final int INITIAL_STATE = 0;
 
@@ -51,7 +51,7 @@ public class ZSave extends Handler implements LifecycleEventObserver {
 
     // Single Instance Holder
     public static class Holder {
-        public static final ZSave INSTANCE = new ZSave();
+        public static final FlowerHeartbeat INSTANCE = new FlowerHeartbeat();
     }
 
     // 生命周期观察者回调
@@ -74,7 +74,7 @@ public class ZSave extends Handler implements LifecycleEventObserver {
     }
 
     // 私有构造函数
-    private ZSave() {
+    private FlowerHeartbeat() {
         super();
     }
 
@@ -159,7 +159,7 @@ public class ZSave extends Handler implements LifecycleEventObserver {
                     sendCount, intervalIndex, effectiveElapsed, now, pausedMillis.get(),
                     (lastSendTime == 0 ? startTime : lastSendTime), newTotal, oldTotal, effectiveElapsed, (int) (newTotal / 1000.0)));
 
-            FLEHeartbeat.flowerlog(JDLConsumeUser.flowerNATIVE_HEARTBEAT, new HashMap<String, String>() {
+            FlowerEventLog.flowerlog(FlowerEvents.flowerNATIVE_HEARTBEAT, new HashMap<String, String>() {
                 {
                     // Seconds are truncated, so 59999 ms is reported as 59.
                     int seconds = (int) (newTotal / 1000.0);
