@@ -240,16 +240,16 @@ public class FlowerAndroidSDK {
      *  @param geography 1 - EEA; 2 - not EEA; other - disabled
      */
     public static void flowersetDebugGeography(int geography) {
-        String country = FlowerStrings.ump_debug_geography_disabled;
+        String geographyName = FlowerStrings.ump_debug_geography_disabled;
         switch (geography) {
             case 1:
-                country = FlowerStrings.ump_debug_geography_eea;
+                geographyName = FlowerStrings.ump_debug_geography_eea;
                 break;
             case 2:
-                country = FlowerStrings.ump_debug_geography_not_eea;
+                geographyName = FlowerStrings.ump_debug_geography_not_eea;
                 break;
         }
-        ConsentManager.instance.debugGeography = DebugGeography.parseGeography(country);
+        ConsentManager.instance.debugGeography = DebugGeography.parseGeography(geographyName);
     }
 
     public static boolean flowerlog(String event, Map<String, String> args) {
@@ -332,11 +332,11 @@ public class FlowerAndroidSDK {
             // FlowerAttributionInfo, and reports then.
             if (attributionInterface != null) {
                 final FlowerAttributionInfo attributionInfo = attributionInterface.getAttributionInfo();
-                Handler myHandler;
+                Handler attributionHandler;
                 if (attributionInfo != null) {
-                    myHandler = null;
+                    attributionHandler = null;
                 } else {
-                    myHandler = new Handler(Looper.getMainLooper()) {
+                    attributionHandler = new Handler(Looper.getMainLooper()) {
                         @Override
                         public void handleMessage(Message msg) {
                             try {
@@ -367,7 +367,7 @@ public class FlowerAndroidSDK {
                     };
                 }
 
-                if (myHandler == null) {
+                if (attributionHandler == null) {
                     if (userPaymentInterface != null) {
                         userPaymentInterface.roleLoginAsync(serverId, serverName, roleId, roleName, new HashMap<String, String>() {{
                             put(FlowerStringsNext.log_trackerToken, attributionInfo.trackerToken);
@@ -378,7 +378,7 @@ public class FlowerAndroidSDK {
                         }});
                     }
                 } else {
-                    attributionInterface.flowerregisterAttributionChangeHandler(myHandler);
+                    attributionInterface.flowerregisterAttributionChangeHandler(attributionHandler);
                 }
             }
         }
@@ -452,8 +452,7 @@ public class FlowerAndroidSDK {
     public static void almeliaInit(final Activity activity, String config, final FlowerCallback callback) {
         String conf = null;
         if (!TextUtils.isEmpty(config)) {
-            String aesKey = FlowerStrings.flower_decrypt_key;
-            conf = FlowerBaseUtil.flowerdecodeAESToString(config, aesKey);
+            conf = FlowerBaseUtil.flowerdecodeAESToString(config, FlowerStrings.flower_decrypt_key);
         }
 
         if (!TextUtils.isEmpty(conf)) {
@@ -657,11 +656,11 @@ public class FlowerAndroidSDK {
         // The uploader is installed before requestInit so that UMP status events logged during
         // consent can already be uploaded.
         FlowerEventLog.flowersetUploader(new SlsLogUploader(currentActivity, staticInfo, remoteConfig));
-        runCharacterPointUserPassLaunch(activity);
+        deliverAppJumpExtras(activity);
         requestInit(3);
     }
 
-    private static void runCharacterPointUserPassLaunch(Activity activity) {
+    private static void deliverAppJumpExtras(Activity activity) {
         // For example, package com.example.game reads the extra under "com.example.game.Bundle".
         // Every entry is copied as-is; with no jump listener set, the map is dropped.
         String bundleJsonKey = String.format("%s.%s", activity.getPackageName(), "Bundle");
@@ -671,17 +670,17 @@ public class FlowerAndroidSDK {
             if (bundle != null) {
                 Set<String> keys = bundle.keySet();
                 Iterator<String> iterator = keys.iterator();
-                HashMap<String, Object> userCenterPassNotification = new HashMap<String, Object>();
+                HashMap<String, Object> extras = new HashMap<String, Object>();
 
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     Object value = bundle.get(key);
-                    userCenterPassNotification.put(key, value);
+                    extras.put(key, value);
                 }
 
                 FlowerAppJump.FlowerAppJumpListener jumpListener = FlowerAppJump.Holder.INSTANCE.listener;
                 if (jumpListener != null) {
-                    jumpListener.onJump(userCenterPassNotification);
+                    jumpListener.onJump(extras);
                 }
             }
         }
@@ -710,7 +709,7 @@ public class FlowerAndroidSDK {
         }
     }
 
-    private static void parseDeviceLess() {
+    private static void initWebAd() {
         // The forwarding callbacks read webAdListener when each event fires, so a listener set
         // after init still receives later events.
         FlowerProFactory.shareInstance()
@@ -769,11 +768,11 @@ public class FlowerAndroidSDK {
                 // A missing is_european is treated as EEA, and missing ad flags as refused.
                 // Example: EEA with can_show_google_ads true and personalized false gives
                 // ad_personalization false and ad_user_data true.
-                boolean isEAA = umpJson.optBoolean(FlowerStrings.is_european, true);
+                boolean isEEA = umpJson.optBoolean(FlowerStrings.is_european, true);
                 boolean canShowGoogleAds = umpJson.optBoolean(FlowerStrings.can_show_google_ads, false); // 是否接受广告(普通)
                 boolean canShowPersonalizedGoogleAds = umpJson.optBoolean(FlowerStrings.can_show_personalized_google_ads, false); // 是否接受广告(个性化)
                 HashMap<String, Object> gdpr_params = new HashMap<String, Object>();
-                if (isEAA) {
+                if (isEEA) {
                     gdpr_params.put(FlowerStringsNext.eea, true);
                     gdpr_params.put(FlowerStrings.ad_personalization, canShowPersonalizedGoogleAds);
                     gdpr_params.put(FlowerStrings.ad_user_data, canShowPersonalizedGoogleAds || canShowGoogleAds);
@@ -833,7 +832,7 @@ public class FlowerAndroidSDK {
             //初始化 core
             coreStatus = FlowerStrings.ok;
             SdkBootstrap.Holder.INSTANCE.start(currentActivity);
-            parseDeviceLess();
+            initWebAd();
 
             checkStart();
 
