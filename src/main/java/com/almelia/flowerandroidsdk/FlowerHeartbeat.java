@@ -61,7 +61,7 @@ public class FlowerHeartbeat extends Handler implements LifecycleEventObserver {
 
         switch (event) {
             case ON_PAUSE:
-                pauseHeartBeat();
+                pauseHeartbeat();
                 break;
 
             case ON_RESUME:
@@ -117,7 +117,7 @@ public class FlowerHeartbeat extends Handler implements LifecycleEventObserver {
     }
 
     // 停止心跳
-    private void pauseHeartBeat() {
+    private void pauseHeartbeat() {
         if (!running) return;
         running = false;
         removeMessages(19);
