@@ -26,8 +26,8 @@ public class SlsLogUploader implements FlowerEventUploader {
     public FlowerStaticInfo staticInfo = null;
     public AtomicInteger logIndex = new AtomicInteger(0);
 
-    public SlsLogUploader(Context context, FlowerStaticInfo _staticInfo, DYRemoteRead dyRemoteRead) {
-        staticInfo = _staticInfo;
+    public SlsLogUploader(Context context, FlowerStaticInfo staticInfo, DYRemoteRead dyRemoteRead) {
+        this.staticInfo = staticInfo;
         android.util.Log.d(FlowerAndroidSDK.logTag, FlowerStrings.ready_to_init_uploader);
 
         String accessKeyId = FlowerStrings.access_key_id;
