@@ -147,22 +147,22 @@ public class ConsentManager {
         String purposeConsents = prefs().getString(FlowerStrings.iab_tcf_purpose_consents, "");
         String vendorConsents = prefs().getString(FlowerStrings.iab_tcf_vendor_consents, "");
         for (int purpose : purposes) {
-            if (!hasAttribute(purposeConsents, purpose)) {
+            if (!isBitSet(purposeConsents, purpose)) {
                 return false;
             }
         }
-        return hasAttribute(vendorConsents, GOOGLE_VENDOR_ID);
+        return isBitSet(vendorConsents, GOOGLE_VENDOR_ID);
     }
 
     private static boolean hasConsentOrLegitimateInterestFor(int[] purposes) {
         SharedPreferences prefs = prefs();
         String purposeConsents = prefs.getString(FlowerStrings.iab_tcf_purpose_consents, "");
         String purposeLi = prefs.getString(FlowerStrings.iab_tcf_purpose_li, "");
-        boolean vendorConsent = hasAttribute(prefs.getString(FlowerStrings.iab_tcf_vendor_consents, ""), GOOGLE_VENDOR_ID);
-        boolean vendorLi = hasAttribute(prefs.getString(FlowerStrings.iab_tcf_vendor_li, ""), GOOGLE_VENDOR_ID);
+        boolean vendorConsent = isBitSet(prefs.getString(FlowerStrings.iab_tcf_vendor_consents, ""), GOOGLE_VENDOR_ID);
+        boolean vendorLi = isBitSet(prefs.getString(FlowerStrings.iab_tcf_vendor_li, ""), GOOGLE_VENDOR_ID);
         for (int purpose : purposes) {
-            boolean consent = vendorConsent && hasAttribute(purposeConsents, purpose);
-            boolean interest = vendorLi && hasAttribute(purposeLi, purpose);
+            boolean consent = vendorConsent && isBitSet(purposeConsents, purpose);
+            boolean interest = vendorLi && isBitSet(purposeLi, purpose);
             if (!consent && !interest) {
                 return false;
             }
@@ -171,7 +171,7 @@ public class ConsentManager {
     }
 
     /** Position index (1-based) of a TCF bit string is '1'. */
-    private static boolean hasAttribute(String bits, int index) {
+    private static boolean isBitSet(String bits, int index) {
         return bits.length() >= index && bits.charAt(index - 1) == '1';
     }
 }
