@@ -36,18 +36,18 @@ public class InterstitialAdManager implements MaxAdListener {
     public Map<String, String> unitIdByKey = new HashMap<>();
 
     /**
-     * adUnitId becomes the default unit; defUnitId is the key/unit pair string parsed by loadAds.
+     * adUnitId becomes the default unit; unitIdMap is the key/unit pair string parsed by loadAds.
      */
-    public InterstitialAdManager(Activity activity, FlowerMaxAdapter flowerMaxAdapter, String adUnitId, String defUnitId) {
+    public InterstitialAdManager(Activity activity, FlowerMaxAdapter flowerMaxAdapter, String adUnitId, String unitIdMap) {
         super();
         this.activity = activity;
         this.defaultAdUnitId = adUnitId;
 
         this.adapter = flowerMaxAdapter;
 
-        Log.d("FlowerMax", String.format(FlowerStringsNext.inter_ready_to_init, adUnitId, defUnitId));
+        Log.d("FlowerMax", String.format(FlowerStringsNext.inter_ready_to_init, adUnitId, unitIdMap));
 
-        loadAds(defUnitId);
+        loadAds(unitIdMap);
     }
 
     /**
@@ -55,11 +55,11 @@ public class InterstitialAdManager implements MaxAdListener {
      * the default id. An absent map comes from the config as "" and adds no pairs; a pair without
      * "=" throws. Later keys overwrite earlier ones, including "default".
      */
-    public final void loadAds(String paramJsonStr) {
+    public final void loadAds(String unitIdMap) {
         unitIdByKey.put("default", this.defaultAdUnitId);
-        if (paramJsonStr.length() > 0) {
+        if (unitIdMap.length() > 0) {
             // 将参数字符串转换为Map<String, String>对象
-            String[] pairs = paramJsonStr.split("#"); // 使用#分隔键值对
+            String[] pairs = unitIdMap.split("#"); // 使用#分隔键值对
             // 遍历键值对数组
             for (String pair : pairs) {
                 // 使用=分割键和值
@@ -120,10 +120,10 @@ public class InterstitialAdManager implements MaxAdListener {
     public void onAdLoaded(final MaxAd maxAd) {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onAdLoaded, adType, maxAd.getAdUnitId()));
         FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, maxAd.getAdUnitId());
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
             FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
-            nativeAdListener.onInterstitialAdLoaded(maxAd.getAdUnitId(), adCallbackInfo);
+            listener.onInterstitialAdLoaded(maxAd.getAdUnitId(), adCallbackInfo);
 
         }
         // One counter serves all units, so any successful load resets the backoff for every unit.
@@ -154,9 +154,9 @@ public class InterstitialAdManager implements MaxAdListener {
         String message = maxError.getMessage();
         FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(code), message);
 
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
-            nativeAdListener.onInterstitialAdLoadFailed(adUnitId, code, message);
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
+            listener.onInterstitialAdLoadFailed(adUnitId, code, message);
         }
     }
 
@@ -168,9 +168,9 @@ public class InterstitialAdManager implements MaxAdListener {
 
         FlowerThirdUploadLoggerService.floweradShow(adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
 
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
-            nativeAdListener.onInterstitialAdShow(maxAd.getAdUnitId(), adCallbackInfo);
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
+            listener.onInterstitialAdShow(maxAd.getAdUnitId(), adCallbackInfo);
         }
 
     }
@@ -180,9 +180,9 @@ public class InterstitialAdManager implements MaxAdListener {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onInterstitialAdClicked, adType, maxAd.getAdUnitId()));
         FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
         FlowerEvents.flowerLogAdClick(adapter.getMediationType(), adType, maxAd.getAdUnitId(), adCallbackInfo);
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
-            nativeAdListener.onInterstitialAdClick(maxAd.getAdUnitId(), adCallbackInfo);
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
+            listener.onInterstitialAdClick(maxAd.getAdUnitId(), adCallbackInfo);
         }
 
     }
@@ -193,9 +193,9 @@ public class InterstitialAdManager implements MaxAdListener {
         FlowerAdCallbackInfo adCallbackInfo = MaxAdInfoMapper.toCallbackInfo(maxAd);
 
 
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
-            nativeAdListener.onInterstitialAdClose(maxAd.getAdUnitId(), adCallbackInfo);
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
+            listener.onInterstitialAdClose(maxAd.getAdUnitId(), adCallbackInfo);
         }
         // Reloads after notifying the listener so the unit has a new ad ready for the next show.
         getAd(maxAd.getAdUnitId()).loadAd();
@@ -208,9 +208,9 @@ public class InterstitialAdManager implements MaxAdListener {
         Log.d("FlowerMax", String.format(FlowerStringsNext.inter_onInterstitialAdVideoError, adType, maxAd.getAdUnitId(), maxError.getCode(), maxError.getMessage()));
         // Reloads before the listener hears of the failure.
         getAd(maxAd.getAdUnitId()).loadAd();
-        AlmeLiaInterstitialAdListener nativeAdListener = adapter.getAlmeLiaInterstitialAdListener();
-        if (nativeAdListener != null) {
-            nativeAdListener.onInterstitialAdPlayFail(maxAd.getAdUnitId(), maxError.getCode(), maxError.getMessage());
+        AlmeLiaInterstitialAdListener listener = adapter.getAlmeLiaInterstitialAdListener();
+        if (listener != null) {
+            listener.onInterstitialAdPlayFail(maxAd.getAdUnitId(), maxError.getCode(), maxError.getMessage());
         }
 
 
