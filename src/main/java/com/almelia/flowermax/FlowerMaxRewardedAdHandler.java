@@ -40,19 +40,19 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
     public FlowerMaxAdapter adapter;
 
     /**
-     * The value is the default ad unit id. The key is the config string that loadConfig parses
+     * adUnitId is the default ad unit id. unitIdMap is the config string that loadConfig parses
      * into more unit ids.
      */
-    public FlowerMaxRewardedAdHandler(Activity context, FlowerMaxAdapter adapter, String value, String key) {
+    public FlowerMaxRewardedAdHandler(Activity activity, FlowerMaxAdapter adapter, String adUnitId, String unitIdMap) {
         adsByUnitId = new HashMap<>();
         unitIdsByKey = new HashMap<>();
-        activity = context;
-        defaultAdUnitId = value;
+        this.activity = activity;
+        defaultAdUnitId = adUnitId;
         this.adapter = adapter;
-        Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, FlowerStringsNext.ready_to_init_the_reward + value + " " + key);
+        Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, FlowerStringsNext.ready_to_init_the_reward + adUnitId + " " + unitIdMap);
         // Called last because loadConfig reads the maps, the activity, the default id and the
         // adapter assigned above.
-        loadConfig(key);
+        loadConfig(unitIdMap);
     }
 
     /**
@@ -65,13 +65,11 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
         List scratchList3 = new ArrayList();
         Map scratchMap = new HashMap();
 
-        MaxRewardedAd result = null;
-        result = adsByUnitId.get(adUnitId);
+        MaxRewardedAd result = adsByUnitId.get(adUnitId);
         if (result != null) {
             return result;
         }
-        result = adsByUnitId.get(defaultAdUnitId);
-        return result;
+        return adsByUnitId.get(defaultAdUnitId);
     }
 
     /**
@@ -124,9 +122,9 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
         if (adUnitIds.length() > 0) {
             // For example, "a,b=U1#c=U2" maps a and b to U1 and c to U2. A key repeated later in
             // the string wins.
-            final String[] values = adUnitIds.split("#");
-            for (String config : values) {
-                final String[] keyValues = config.split("=");
+            final String[] pairs = adUnitIds.split("#");
+            for (String pair : pairs) {
+                final String[] keyValues = pair.split("=");
                 final String[] keys = keyValues[0].split(",");
                 final String value = keyValues[1];
                 for (String key : keys) {
@@ -143,7 +141,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
             uniqueAdUnitIds.add(unitId);
         }
         for (String adUnitId : uniqueAdUnitIds) {
-            MaxRewardedAd result = MaxRewardedAd.getInstance(adUnitId, adapter.flowergetApplovinSdkInstance(), activity);
+            MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adUnitId, adapter.flowergetApplovinSdkInstance(), activity);
             List labels = new ArrayList();
             labels.add("print");
             labels.add("subdemuxer");
@@ -152,7 +150,7 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
             labels.add("proxy");
             labels.size();
             // Set before loadAd, so that the result of this first load reaches this handler.
-            result.setListener(this);
+            rewardedAd.setListener(this);
             
             Map wordPairs = new HashMap();
             wordPairs.put("lmlm", "were");
@@ -163,10 +161,10 @@ public class FlowerMaxRewardedAdHandler implements MaxRewardedAdListener {
             wordPairs.put("subexpr", "nohw");
             
 
-            result.loadAd();
+            rewardedAd.loadAd();
             Log.d(FlowerStringsNext.flowerMAX_LOG_TAG, FlowerStringsNext.reward_init_ad + adUnitId);
             // Stored under the unit id, which is the key getAd and the callbacks use.
-            adsByUnitId.put(adUnitId, result);
+            adsByUnitId.put(adUnitId, rewardedAd);
         }
     }
 
