@@ -80,7 +80,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     public String adType = FlowerAdType.flowerAD_TYPE_BANNER;
     public MaxAdView adView = null;
     public Size bannerSize = null; // will be computed
-    public int backgroundColor = Color.argb(Math.round(255.0f), Math.round(255.0f), Math.round(255.0f), Math.round(255.0f));
+    public int backgroundColor = Color.WHITE;
 
     /**
      * Field initializers run before the constructor body, so this is always false at construction;
@@ -169,7 +169,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
                 // The view is reloaded after every move to a new activity.
                 if (adView instanceof MaxAdView) {
-                    ((MaxAdView) adView).loadAd();
+                    adView.loadAd();
                 }
             });
         });
@@ -271,13 +271,13 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String error, MaxError errorObject) {
-        Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerFailed, adType, errorObject.getCode(), errorObject.getMessage()));
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerFailed, adType, error.getCode(), error.getMessage()));
         // The numeric error code is logged as a string alongside the message.
-        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, placement, Integer.toString(errorObject.getCode()), errorObject.getMessage());
+        FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, placement, Integer.toString(error.getCode()), error.getMessage());
         AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
         if (lst != null) {
-            lst.onAdLoadFailed(placement, errorObject.getCode(), errorObject.getMessage());
+            lst.onAdLoadFailed(placement, error.getCode(), error.getMessage());
         }
     }
 
@@ -333,8 +333,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         int realHeight = displayMetrics.heightPixels;
 
 
-        Size screenSize = new Size(realWidth, realHeight);
-        return screenSize;
+        return new Size(realWidth, realHeight);
     }
 
     /**
@@ -395,7 +394,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         boolean isEmpty = text.isEmpty();
         // Returns null when no activity is set; callers must check.
         if(activity!=null)
-            return (ViewGroup) activity.findViewById(android.R.id.content);
+            return activity.findViewById(android.R.id.content);
         return null;
     }
     public void setBackgroundColor(int color) {
@@ -582,14 +581,12 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
 
             int availableWidth = activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
-            Size size = new Size(availableWidth, availableHeight);
-            return size;
+            return new Size(availableWidth, availableHeight);
         } else {
             int availableHeight = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
 
             // -1 is MATCH_PARENT, so a portrait banner spans the full width at the fixed height.
-            Size size = new Size(-1, availableHeight);
-            return size;
+            return new Size(ViewGroup.LayoutParams.MATCH_PARENT, availableHeight);
         }
     }
 
