@@ -311,7 +311,7 @@ public class BannerAdHolder extends AdListener {
     public void showBannerAt(String adUnitId, float x, float y, Object adSize, HashMap<String, String> collapseDirection) {
         // Uses the activity's root content frame as the parent, so the banner floats above the
         // app's own layout instead of being placed by it.
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         // The load starts before the view is attached; the view then fills in once the ad arrives.
         View view = loadBanner(adUnitId, adSize, collapseDirection);
 

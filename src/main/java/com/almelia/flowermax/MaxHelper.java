@@ -79,8 +79,7 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
         new HashMap<>();
         new ArrayList<>();
         new ArrayList<>();
-        FlowerAdCallbackInfo callbackInfo = new FlowerAdCallbackInfo(revenue, network, placementId, adsourceId);
-        return callbackInfo;
+        return new FlowerAdCallbackInfo(revenue, network, placementId, adsourceId);
     }
 
     @Override
