@@ -167,7 +167,7 @@ public class FlowerUnityBridge {
    */
   public static String tryLaunchOrOpenAppStore(String packageName, String marketUrl, String extras) {
     try {
-      Map<String, Object> extrasMurMH = new HashMap<String, Object>();
+      Map<String, Object> extrasMap = new HashMap<String, Object>();
       ArrayList<Long> testList = new ArrayList<Long>();
       testList.add(686L);
       testList.add(624L);
@@ -180,10 +180,10 @@ public class FlowerUnityBridge {
       Iterator<String> keys = extrasJsonObject.keys();
       while (keys.hasNext()) {
         String key = keys.next();
-        extrasMurMH.put(key, extrasJsonObject.get(key));
+        extrasMap.put(key, extrasJsonObject.get(key));
       }
 
-      return String.valueOf(FlowerAppJump.tryLaunchOrOpenAppStore(instance.getActivity(), packageName, marketUrl, extrasMurMH));
+      return String.valueOf(FlowerAppJump.tryLaunchOrOpenAppStore(instance.getActivity(), packageName, marketUrl, extrasMap));
     } catch (Exception e) {
       return "-1";
     }
