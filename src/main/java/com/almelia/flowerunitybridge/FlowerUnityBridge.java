@@ -873,13 +873,12 @@ public class FlowerUnityBridge {
     // null. With both null, nothing is shared and no callback fires, but the finish line is still
     // logged. An image length of -1 in the log means no image was given.
     if (image != null) {
-      int len = image.length;
-      Log.i(LOG_TAG, String.format(FlowerStringsNext.SHARE_FACEBOOK_ASYNC_LOG, url, len));
+      Log.i(LOG_TAG, String.format(FlowerStringsNext.SHARE_FACEBOOK_ASYNC_LOG, url, image.length));
     } else {
       Log.i(LOG_TAG, String.format(FlowerStringsNext.SHARE_FACEBOOK_ASYNC_LOG, url, -1));
     }
 
-    FlowerFacebookShare shareParams = FlowerFeatureInstanceMap.flowergetFacebookShareInstance();
+    FlowerFacebookShare facebookShare = FlowerFeatureInstanceMap.flowergetFacebookShareInstance();
     // Success sends an empty JSON object; the string handed to success is not forwarded.
     AlmeLiaCallback callback = new AlmeLiaCallback<String>() {
       @Override
@@ -893,9 +892,9 @@ public class FlowerUnityBridge {
       }
     };
     if (url != null) {
-      shareParams.shareUrl(url, callback);
+      facebookShare.shareUrl(url, callback);
     } else if (image != null) {
-      shareParams.shareImage(image, callback);
+      facebookShare.shareImage(image, callback);
     }
 
     // This line runs as soon as the share call returns. The outcome is reported only through the
