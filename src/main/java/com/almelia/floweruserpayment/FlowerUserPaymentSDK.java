@@ -152,7 +152,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
 
         ShopItemHandler handler = ShopItemHandler.instance;
         handler.prefs = prefs;
-        handler.sendEmptyMessageDelayed(21, 10);
+        handler.sendEmptyMessageDelayed(ShopItemHandler.MSG_FETCH, 10);
         Log.d(logTag, FlowerStrings.shop_item_handler_on_start);
     }
 
@@ -266,7 +266,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             sessionCache.sessionToken = null;
             sessionCache.gameAccountId = -1;
             DiskStorage.flowerclearDiskData(sessionCache.context, SessionCache.tokenFileName, SessionCache.tokenKey);
-            QueryItemHandler.instance.removeMessages(20);
+            QueryItemHandler.instance.removeMessages(QueryItemHandler.MSG_QUERY);
             Log.d(logTag, FlowerStrings.query_item_handler_on_stop);
         }
     }
@@ -288,8 +288,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             GoogleBillingManager billingManager = GoogleBillingManager.instance;
             if (billingManager.ready)
             {
-                QueryItemHandler ins = QueryItemHandler.instance;
-                queryOneTimeItemListCallback.success(ins.oneTimeItems);
+                queryOneTimeItemListCallback.success(QueryItemHandler.instance.oneTimeItems);
                 return;
             }
             else
@@ -541,13 +540,12 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             Map<String, String> FLEItemAndCPParams = new HashMap<String, String>();
             FLEItemAndCPParams.put(FlowerStrings.game_order_id, Long.toString(orderId));
             FlowerEventLog.flowerlog(FLEActions.before_consume_item, FLEItemAndCPParams);
-            ConsumeOrderService instance = ConsumeOrderService.instance;
             // 记录待发货订单并写入本地数据库
             synchronized (PendingOrders.class) {
                 PendingOrders.orderIds.add(orderId);
-                GameOrderDatabase.instance.gameOrderDao().insert(new GameOrder[]{new GameOrder(orderId, 0)});
+                GameOrderDatabase.instance.gameOrderDao().insert(new GameOrder[]{new GameOrder(orderId, GameOrder.UNCONSUMED)});
             }
-            instance.consumeOrders();
+            ConsumeOrderService.instance.consumeOrders();
         } else {
             Log.e(logTag, FlowerStringsNext.sdk_not_init);
         }
