@@ -479,14 +479,14 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
 
     //带有环境 id 的支付接口
     @Override
-    public void startPaymentWithEnvId(String itemId, String cpOrderId, String envId,Map<String,String> metaDta, final AlmeLiaCallback<FlowerStartPaymentResult> callback_pay_order_id) {
+    public void startPaymentWithEnvId(String itemId, String cpOrderId, String envId,Map<String,String> metaData, final AlmeLiaCallback<FlowerStartPaymentResult> callback_pay_order_id) {
         if(envId != null && envId.length() > 0)
         {
             // Example: envId "test" and cpOrderId "A1" become "test", the separator, then "A1". A
             // null or empty envId leaves cpOrderId unchanged.
             cpOrderId = envId + FlowerStringsNext.env_cporder_separator + cpOrderId;
         }
-        startPayment(itemId, cpOrderId,metaDta,callback_pay_order_id);
+        startPayment(itemId, cpOrderId,metaData,callback_pay_order_id);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                 HttpRequestHandler handler = new HttpRequestHandler<>();
                         handler.request(true,ApiPaths.ROLE_LOGIN,new RoleLoginRequest(serverId,serverName,roleId,roleName,extraParams),new AlmeLiaCallback<RoleLoginResult>(){
                             @Override
-                            public void success(RoleLoginResult returnDataSave) {
+                            public void success(RoleLoginResult result) {
 
                             }
 
@@ -600,14 +600,14 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
         Log.i(logTag, FlowerStringsNext.auto_login_try_googleplay);
         loginWithTypeAsync(FlowerStrings.GOOGLE_PLAY, new AlmeLiaCallback<FlowerLoginResult>() {
             @Override
-            public void success(final FlowerLoginResult returnDataSave) {
+            public void success(final FlowerLoginResult result) {
                 Log.i(logTag, FlowerStringsNext.auto_login_googleplay_success_bind_device);
 
-                callback.success(new FlowerAutoLoginResult(remoteRead.gameName, returnDataSave.flowergetGameAccountId(), returnDataSave.flowergetSaveGameId(), returnDataSave.flowergetSaveId(), returnDataSave.flowergetLoginType(), returnDataSave.flowerisNew()));
+                callback.success(new FlowerAutoLoginResult(remoteRead.gameName, result.flowergetGameAccountId(), result.flowergetSaveGameId(), result.flowergetSaveId(), result.flowergetLoginType(), result.flowerisNew()));
                 // 自动绑定device
                     bindWithTypeAsync(FlowerStrings.DEVICE, new AlmeLiaCallback<FlowerUserInfoResult>() {
                         @Override
-                        public void success(FlowerUserInfoResult returnDataSave) {
+                        public void success(FlowerUserInfoResult userInfo) {
                             Log.i(logTag, FlowerStringsNext.auto_login_bind_device_success);
                         }
 
@@ -637,8 +637,8 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
     private void autoLoginWithDevice(final String errorCodeForPrintDebugMessage, final AlmeLiaCallback<FlowerAutoLoginResult> callback) {
         loginWithTypeAsync(FlowerStrings.DEVICE, new AlmeLiaCallback<FlowerLoginResult>() {
             @Override
-            public void success(FlowerLoginResult returnDataSave) {
-                callback.success(new FlowerAutoLoginResult(remoteRead.gameName, returnDataSave.flowergetGameAccountId(), returnDataSave.flowergetSaveGameId(), returnDataSave.flowergetSaveId(), returnDataSave.flowergetLoginType(), returnDataSave.flowerisNew()));
+            public void success(FlowerLoginResult result) {
+                callback.success(new FlowerAutoLoginResult(remoteRead.gameName, result.flowergetGameAccountId(), result.flowergetSaveGameId(), result.flowergetSaveId(), result.flowergetLoginType(), result.flowerisNew()));
             }
 
             @Override
@@ -657,12 +657,12 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             } else {
                 checkLoginAsync(new AlmeLiaCallback<FlowerCheckLoginResult>() {
                     @Override
-                    public void success(FlowerCheckLoginResult returnDataSave) {
+                    public void success(FlowerCheckLoginResult result) {
                         Log.i(logTag, FlowerStringsNext.auto_login_success_check_login);
                        // This path takes the game id from the server result, while the other paths
                        // use remoteRead.gameName.
-                       callback.success(new FlowerAutoLoginResult(returnDataSave.flowergetGameId(), returnDataSave.flowergetGameAccountId(), returnDataSave.flowergetSaveGameId(),
-                                returnDataSave.flowergetSaveId(), returnDataSave.flowergetLoginType(), false));
+                       callback.success(new FlowerAutoLoginResult(result.flowergetGameId(), result.flowergetGameAccountId(), result.flowergetSaveGameId(),
+                                result.flowergetSaveId(), result.flowergetLoginType(), false));
                     }
 
                     @Override
@@ -716,12 +716,12 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                 HttpRequestHandler handler = new HttpRequestHandler<>();
                 handler.request(false,ApiPaths.CHECK_LOGIN,new CheckLoginRequest(),new AlmeLiaCallback<FlowerCheckLoginResult>(){
                     @Override
-                    public void success(FlowerCheckLoginResult returnDataSave) {
-                        SessionCache.instance.saveLogin(returnDataSave.flowergetGameAccountId(), returnDataSave.flowergetSaveGameId(), returnDataSave.flowergetSaveId(), returnDataSave.flowergetLoginType(), token, false);
-                        FlowerEventLog.flowersetUid(Long.toString(returnDataSave.flowergetGameAccountId()));
+                    public void success(FlowerCheckLoginResult result) {
+                        SessionCache.instance.saveLogin(result.flowergetGameAccountId(), result.flowergetSaveGameId(), result.flowergetSaveId(), result.flowergetLoginType(), token, false);
+                        FlowerEventLog.flowersetUid(Long.toString(result.flowergetGameAccountId()));
                         FLEActions.logLoginStatus("1", "");
                         FlowerThirdUploadLoggerService.flowerlogin();
-                        callback.success(returnDataSave);
+                        callback.success(result);
                     }
 
                     @Override
@@ -754,9 +754,9 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             } else {
                 // Two steps: the provider supplies client login params, then the server login is
                 // sent with device info from SessionCache.
-                FlowerILogin FlowerILogin = LoginFactory.flowergetLogin(activity, remoteRead, loginType);
-                if (FlowerILogin != null) {
-                    FlowerILogin.flowergetLoginParams(new AlmeLiaCallback<FlowerClientLoginParams>() {
+                FlowerILogin login = LoginFactory.flowergetLogin(activity, remoteRead, loginType);
+                if (login != null) {
+                    login.flowergetLoginParams(new AlmeLiaCallback<FlowerClientLoginParams>() {
                         @Override
                         public void success(FlowerClientLoginParams data) {
                             Log.i(logTag, String.format(FlowerStringsNext.getting_login_params_success, gson.toJson(data)));
@@ -801,9 +801,9 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
         if (initialized) {
             // No isLogin check here. The bind request uses the login type reported by the
             // provider's params, not the bindLoginType argument.
-            FlowerILogin FlowerILogin = LoginFactory.flowergetLogin(activity, remoteRead, bindLoginType);
-            if (FlowerILogin != null) {
-                FlowerILogin.flowergetLoginParams(new AlmeLiaCallback<FlowerClientLoginParams>() {
+            FlowerILogin login = LoginFactory.flowergetLogin(activity, remoteRead, bindLoginType);
+            if (login != null) {
+                login.flowergetLoginParams(new AlmeLiaCallback<FlowerClientLoginParams>() {
                     @Override
                     public void success(FlowerClientLoginParams data) {
                         Log.i(logTag, String.format(FlowerStringsNext.getting_login_params_success, gson.toJson(data)));
@@ -856,7 +856,7 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
             // would reject the device login with HAS_LOGIN.
             bindTransferCode(bindTransferCode, new AlmeLiaCallback<FlowerBindTransferCodeResult>() {
                 @Override
-                public void success(final FlowerBindTransferCodeResult returnDataSave) {
+                public void success(final FlowerBindTransferCodeResult result) {
                     // logout first
                     logout();
                     // login again
@@ -935,9 +935,9 @@ public class FlowerUserPaymentSDK implements FlowerUserPaymentInterface {
                         // it succeeds, so on failure the user stays logged in locally.
                         httpHandler.request(true, ApiPaths.SIGN_OUT, new SignOutRequest(), new AlmeLiaCallback<FlowerSignOutResult>() {
                     @Override
-                    public void success(FlowerSignOutResult returnDataSave) {
+                    public void success(FlowerSignOutResult result) {
                         logout();
-                        if(callback!=null) callback.success(returnDataSave);
+                        if(callback!=null) callback.success(result);
                     }
 
                     @Override
