@@ -62,15 +62,14 @@ public class FetchTask implements Runnable {
         // entirely, and the listener then receives RESULT_EMPTY.
         while (round < Request.getMaxRetries(request) && !success) {
             try {
-                String paramsStr = "";
+                String address = "";
                 if (Constants.METHOD_GET.equalsIgnoreCase(Request.getMethod(request)) && !TextUtils.isEmpty(Request.getBody(request))) {
-                    paramsStr = Request.getBody(request);
-                    paramsStr = String.format("%s?%s", Request.getUrl(request), paramsStr);
+                    address = String.format("%s?%s", Request.getUrl(request), Request.getBody(request));
                 } else {
-                    paramsStr = Request.getUrl(request);
+                    address = Request.getUrl(request);
                 }
 
-                URL url = new URL(paramsStr);
+                URL url = new URL(address);
                 // The previous round's connection is released before the next one opens.
                 if (null != connection) {
                     connection.disconnect();
@@ -250,26 +249,25 @@ public class FetchTask implements Runnable {
         // Request can't accept another task.
         Request.getExecutor(request).shutdown();
         final String body = builder.toString();
-        String tag = FlowerNetwork.TAG;
         Runnable runnable = () -> {
             if (null != request.listener) {
                 // Markers are matched case-insensitively against the whole body, so a server body
                 // equal to a marker is reported as a failure. The listener must be a
                 // FlowerApi.ResponseCallback, or the cast fails.
                 if (body.equalsIgnoreCase(Constants.RESULT_TIMEOUT)) {
-                    ((FlowerApi.ResponseCallback) request.listener).onFailure(408, body);
+                    ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_CLIENT_TIMEOUT, body);
                 } else if (body.equalsIgnoreCase(Constants.RESULT_UNKNOWN_HOST)) {
-                    ((FlowerApi.ResponseCallback) request.listener).onFailure(400, body);
+                    ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_BAD_REQUEST, body);
                 } else if (body.equalsIgnoreCase(Constants.RESULT_ERROR)) {
-                    ((FlowerApi.ResponseCallback) request.listener).onFailure(500, body);
+                    ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
                     ArrayList<Integer> pl = new ArrayList<>();
                     pl.add(405);
                     pl.add(645);
                     pl.contains("K");
                 } else if (body.equalsIgnoreCase(Constants.RESULT_EMPTY)) {
-                    ((FlowerApi.ResponseCallback) request.listener).onFailure(500, body);
+                    ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
                 } else if (body.equalsIgnoreCase(Constants.RESULT_READ_ERROR)) {
-                    ((FlowerApi.ResponseCallback) request.listener).onFailure(500, body);
+                    ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
                 } else {
                     ((FlowerApi.ResponseCallback) request.listener).onSuccess(body);
                     ArrayList<Double> k = new ArrayList<>();
