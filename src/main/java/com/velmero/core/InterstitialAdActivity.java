@@ -72,7 +72,7 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
         rootLayout = new FrameLayout(this);
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         	ViewGroup.LayoutParams.MATCH_PARENT));
-        rootLayout.setBackgroundColor(0xff000000);//黑色背景
+        rootLayout.setBackgroundColor(Color.BLACK);//黑色背景
         
         {
         	int statusHeight 	= 0;
@@ -88,7 +88,7 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
         	//状态栏背景
         	{
         		View statusBackground = new View(this);
-        		statusBackground.setBackgroundColor(0xff000000);//黑色背景
+        		statusBackground.setBackgroundColor(Color.BLACK);//黑色背景
         		FrameLayout.LayoutParams statusParams =
                         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusHeight);
 		        statusParams.gravity = Gravity.TOP;
@@ -157,8 +157,8 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
         if (rootLayout != null){
         	setContentView(rootLayout);
         	// These lookups find the same views created above, since the tags were set on them.
-        	countdownText = (TextView)rootLayout.findViewWithTag(Constants.COUNTDOWN_TAG);
-        	closeButton = (ImageView)rootLayout.findViewWithTag(Constants.CLOSE_BUTTON_TAG);
+        	countdownText = rootLayout.findViewWithTag(Constants.COUNTDOWN_TAG);
+        	closeButton = rootLayout.findViewWithTag(Constants.CLOSE_BUTTON_TAG);
         	
         	if (closeButton != null) {
         		// The button starts invisible, and nothing in this class shows it again. Revealing
@@ -169,7 +169,7 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
 
 			Intent intent = getIntent();
 			// Without the extra the count starts at 30, shown as the plain integer "30".
-			int interClose = intent.getIntExtra("interClose", 30);
+			int interClose = intent.getIntExtra(Constants.EXTRA_INTER_CLOSE, 30);
 			countdownText.setText(String.format("%d", interClose));
         } else {
         	this.finish();
@@ -205,7 +205,7 @@ public class InterstitialAdActivity extends Activity implements View.OnClickList
 				window.setNavigationBarColor(Color.BLACK);
 			}
 			// Android 9 修改异型屏支持
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				WindowManager.LayoutParams lp = window.getAttributes();
 				// On API 28 and up, the window is kept out of any display cutout area.
 				lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
