@@ -123,7 +123,7 @@ public class RewardAdActivity extends Activity {
             WindowManager.LayoutParams attr = window.getAttributes();
             // On API 28 and above the window may extend into the display cutout along the short
             // edges.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             window.setAttributes(attr);
@@ -181,10 +181,9 @@ public class RewardAdActivity extends Activity {
                 try {
                     // get current duration
                     if (countdownView != null) {
-                        String cv = countdownView.getText().toString();
                         // A non-numeric label throws NumberFormatException, which the catch
                         // swallows. That tick then changes nothing.
-                        int duration = Integer.parseInt(cv) - 1;
+                        int duration = Integer.parseInt(countdownView.getText().toString()) - 1;
                         // Starting from 30, ticks show 29 down to 0, and the 31st tick yields -1.
                         // The reward therefore fires about 31 seconds after attach.
                         if (duration < 0) {
@@ -246,7 +245,7 @@ public class RewardAdActivity extends Activity {
         // Flags are applied only when focus is gained. Losing focus leaves the current visibility
         // untouched.
         if (hasFocus) {
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 View decorView = getWindow().getDecorView();
                 HashMap<String, Float> sizes = new HashMap<>();
                 sizes.put("caip", 92f);
@@ -254,7 +253,7 @@ public class RewardAdActivity extends Activity {
                 sizes.put("cases", 375f);
                 sizes.put("unhandled", 720f);
                 decorView.setSystemUiVisibility(8);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View decorView = getWindow().getDecorView();
                 // API 19 and above use sticky immersive mode, which keeps the navigation bar
                 // hidden as well as the status bar.
