@@ -28,10 +28,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Extends AdListener so that the object that creates the banner also receives that banner's
@@ -84,11 +82,6 @@ public class BannerAdHolder extends AdListener {
         // 411.43, which the cast turns into 411.
         int adWidth = (int) (widthPixels / density);
 
-        ArrayList<Boolean> flags = new ArrayList<Boolean>();
-        flags.add(true);
-        flags.add(true);
-        flags.add(false);
-
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity,
@@ -116,45 +109,8 @@ public class BannerAdHolder extends AdListener {
      */
     @Override
     public void onAdClicked() {
-
-        HashMap<String, Double> values = new HashMap<String, Double>();
-
-        {
-            values.put("convenience", 589.0);
-            values.put("clipping", 621.0);
-            values.put("menus", 875.0);
-            values.put("tapt", 344.0);
-            values.put("strcspn", 869.0);
-            values.put("terminated", 863.0);
-            values.put("spreadNumeral", (double) 8.522982E7f);
-            values.put("quantizeRefund", 6174.0);
-        }
-
-
-        final int valueCount;
-
-        valueCount = values.size();
-
-        ArrayList keys = new ArrayList(values.keySet());
-        for (int i = 0; i < Math.min(1, keys.size()); i++) {
-            Object value = values.get(keys.get(i));
-        }
-
-
         // Calls the parent click handling before logging and reporting the click.
         super.onAdClicked();
-
-        HashMap<String, String> words = new HashMap<String, String>();
-
-        {
-            words.put("doubling", "subviews");
-            words.put("baobab", "sinusoidal");
-        }
-
-
-        final int wordCount;
-
-        wordCount = words.size();
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdClicked, adType));
         // Reports the click through FlowerEvents.flowerLogAdClick with the adapter's mediation
@@ -172,13 +128,6 @@ public class BannerAdHolder extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
 
-        ArrayList<Integer> codes = new ArrayList<Integer>();
-        codes.add(143);
-        codes.add(57);
-
-        boolean containsCode = codes.contains("p");
-
-
         // The message format takes three arguments: the ad type, the numeric error code and the
         // error message.
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdFailedToLoad, adType, adError.getCode(), adError.getMessage()));
@@ -195,11 +144,6 @@ public class BannerAdHolder extends AdListener {
      */
     @Override
     public void onAdOpened() {
-
-        HashMap<String, HashMap> nested = new HashMap<String, HashMap>();
-        HashMap<String, Float> values = new HashMap<String, Float>();
-
-
         super.onAdOpened();
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdOpened, adType));
@@ -220,37 +164,10 @@ public class BannerAdHolder extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        ArrayList items = new ArrayList();
-
-
-        ArrayList values = new ArrayList();
-
-        {
-            values.add(Math.min(new Random().nextInt(63), 1) % Math.max(1, values.size()), 4549.0);
-        }
-
-
-        for (int i = 0; i < Math.min(1, items.size()) && i >= values.size(); i++) {
-        }
-
-        for (Object value : values) {
-        }
-
-
-        final int valueCount;
-
-        valueCount = values.size();
-
         // The parent close handling runs before the close is logged and forwarded.
         super.onAdClosed();
 
         Log.d("FlowerMax", String.format(FlowerStringsNext.collapsible_onAdClosed, adType));
-        ArrayList<Integer> numbers = new ArrayList<Integer>();
-        numbers.add(403);
-        numbers.add(190);
-        numbers.add(755);
-
-        boolean containsNumber = numbers.contains("U");
         if (adapter.getAlmeLiaCollapsibleBannerAdListener() != null) {
             // Tells the listener the banner's opened content was closed, identified by the stored
             // unit id.
@@ -263,22 +180,6 @@ public class BannerAdHolder extends AdListener {
      */
     @Override
     public void onAdImpression() {
-        ArrayList<Integer> numbers = new ArrayList<Integer>();
-
-
-        int count = Math.min(
-                Math.min(1, new Random().nextInt(68)) % 12,
-                Math.min(1, new Random().nextInt(12)) % 5);
-
-        String text = "proto";
-        if (count > 0) {
-            String suffix = "bitreduction";
-            for (int i = 0; i < Math.min(1, count); i++) {
-                text += suffix.charAt(i);
-            }
-
-        }
-
         // The parent impression handling runs before the impression is logged and forwarded.
         super.onAdImpression();
 
@@ -294,10 +195,6 @@ public class BannerAdHolder extends AdListener {
      */
     @Override
     public void onAdSwipeGestureClicked() {
-
-        HashMap<String, HashMap> nested = new HashMap<String, HashMap>();
-
-
         super.onAdSwipeGestureClicked();
 
         // Swipe-gesture clicks are only logged; they are not sent to the listener or to
@@ -315,18 +212,6 @@ public class BannerAdHolder extends AdListener {
         // The load starts before the view is attached; the view then fills in once the ad arrives.
         View view = loadBanner(adUnitId, adSize, collapseDirection);
 
-        ArrayList words = new ArrayList();
-
-        {
-            words.add("scubber");
-            words.add("weightx");
-            words.add("triangulation");
-            words.add("launch");
-            words.add("elliptic");
-            words.add("nppscale");
-        }
-
-
         // The view is added only when both the content frame and the view exist. Each call adds a
         // new view and never removes an earlier one, so calling twice leaves two banners on
         // screen.
@@ -336,18 +221,6 @@ public class BannerAdHolder extends AdListener {
             view.setX(x);
             view.setY(y);
             contentView.addView(view);
-
-
-            ArrayList positions = new ArrayList();
-
-            {
-                positions.add(318.0f);
-                positions.add(489.0f);
-                positions.add(965.0f);
-                positions.add(53.0f);
-                positions.add(332.0f);
-            }
-
         }
 
     }
@@ -356,47 +229,11 @@ public class BannerAdHolder extends AdListener {
      * load banner
      */
     public View loadBanner(String adUnitId, Object adSize, HashMap<String, String> collapseDirection) {
-        HashMap<String, Float> source = new HashMap<String, Float>();
-        HashMap<String, Double> values = new HashMap<String, Double>();
-
-        {
-            values.put("scenecutCoresUnary", 4.732170835E10);
-            for (int i = 0; i < source.keySet().size(); i++) {
-                values.put("reporter", source.get(source.keySet().toArray()[i]).doubleValue());
-                if (values.size() > 2) {
-                    break;
-                }
-            }
-
-            values.put("thatScreenshareGops", 8442.0);
-        }
-
-
-        int valueCount = values.size();
-
-        ArrayList keys = new ArrayList(values.keySet());
-
-        for (int i = 0; i < Math.min(1, keys.size()); i++) {
-            Object value = values.get(keys.get(i));
-        }
-
-
         Log.i("FlowerMax", String.format(FlowerStringsNext.show_collapsible_banner, adUnitId));
 
         // The id is stored before the request is made, so every later callback reports this unit
         // even if the load fails at once.
         this.adUnitId = adUnitId;
-
-        HashMap<String, Integer> codes = new HashMap<String, Integer>();
-
-        {
-            codes.put("dcaadpcm", 214);
-            codes.put("vowel", 935);
-            codes.put("ymenc", 399);
-            codes.put("reference", 188);
-            codes.put("ycbcr", 293);
-        }
-
 
         AdSize size = null;
 
@@ -404,18 +241,6 @@ public class BannerAdHolder extends AdListener {
         // Only a real AdSize instance is used as given. Anything else, including null or a string,
         // falls back to the adaptive size.
         if (adSize instanceof AdSize) {
-            ArrayList words = new ArrayList();
-
-            {
-                words.add("nielsadd");
-                words.add("bitvector");
-                words.add("detect");
-                words.add("voip");
-                words.add("sendto");
-            }
-
-            boolean containsWord = words.contains("Y");
-
             size = (AdSize) adSize;
         } else {
             size = getAdaptiveSize(activity);
@@ -451,17 +276,6 @@ public class BannerAdHolder extends AdListener {
         AdRequest adRequest = null;
         if (extras == null) {
             adRequest = new AdRequest.Builder().build();
-
-            ArrayList amounts = new ArrayList();
-
-            {
-                amounts.add(660.0);
-                amounts.add(980.0);
-                amounts.add(753.0);
-                amounts.add(877.0);
-                amounts.add(991.0);
-            }
-
         } else {
             // Extras are attached as AdMobAdapter network extras, so only that adapter receives
             // the collapse settings.
