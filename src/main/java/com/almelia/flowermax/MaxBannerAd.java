@@ -28,12 +28,8 @@ import com.almelia.base.flowersdkad.AlmeLiaBannerAdListener;
 import com.almelia.base.log.FlowerEvents;
 import com.almelia.base.util.FlowerStringsNext;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
 
 /**
  * Wraps an AppLovin MAX banner view and keeps it attached to whichever activity is current, either
@@ -178,62 +174,22 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        List<Float> floats = new ArrayList<>();
-
-        Map<String, String> pairs = new HashMap<>();
-        List<String> items = new ArrayList<>();
-
-
-        Map<String, String> values = new HashMap<>();
-
-        for (int index = 0; index < items.size(); index++) {
-            values.put("favedTpcPurge", items.get(index) + "");
-
-
-            if (values.size() > 2) {
-                break;
-            }
-
-        }
-
-        values.put("stscRetains", false + "");
-        List<String> keys = new ArrayList<>(values.keySet());
-        if (keys.size() > 0) {
-            String firstValue = values.get(keys.get(0));
-        }
-        int valueCount = values.size();
         Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerClicked, adType));
         AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
         // With no listener registered, the click is only logged.
         if (lst != null) {
             FlowerAdCallbackInfo info = MaxAdInfoMapper.toCallbackInfo(ad);
-
-
-            List<Float> numbers = new ArrayList<>();
-            numbers.add(230f);
-            numbers.add(58f);
-            numbers.add(829f);
-            numbers.add(773f);
-            numbers.add(411f);
-            numbers.add(71f);
-            int count = numbers.size();
-
-
             lst.onAdClick(placement, info);
         }
     }
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        List<String> items = new ArrayList<>();
-
         Log.d("FlowerMax", String.format(FlowerStringsNext.onAdCollapsed, adType));
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        List<Long> numbers = new ArrayList<>();
-        Map<String, String> values = new HashMap<>();
         Log.d("FlowerMax", String.format(FlowerStringsNext.onAdDisplayFailed, adType));
     }
 
@@ -244,17 +200,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(MaxAd ad) {
-        List<String> items = new ArrayList<>();
-        List<Short> numbers = new ArrayList<>();
         Log.d("FlowerMax", String.format(FlowerStringsNext.onBannerShow, adType));
-
-        Map<String,String> values = new HashMap<>();
-        values.put("ftvnode", "ciphertext");
-        values.put("positions", "moov");
-        values.put("transferable", "proxies");
-        values.put("hdata", "cltostr");
-        values.put("avio", "dyadic");
-        values.put("uploadable", "preprogrammed");
 
         // Expansion, not onAdDisplayed, is what reaches the listener as an impression.
         AlmeLiaBannerAdListener lst = adapter.getAlmeLiaBannerAdListener();
@@ -283,23 +229,6 @@ public class MaxBannerAd implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        List<String> results = new ArrayList<>();
-
-        results.size();
-        results.add(Math.min(new Random().nextInt(46), 1) % Math.max(1, results.size()), 7117.0f + "");
-
-        results.size();
-        results.add(Math.min(new Random().nextInt(79), 1) % Math.max(1, results.size()), 9206 + "");
-
-        results.size();
-        results.add(Math.min(new Random().nextInt(97), 1) % Math.max(1, results.size()), 75636496 + "");
-
-        results.size();
-        for (int t = 0; t < results.size(); t++) {
-            String item = results.get(t);
-        }
-
-
         Log.d("FlowerMax", String.format(FlowerStringsNext.onAdLoaded, adType));
         FlowerEvents.flowerLogAdLoad(adapter.getMediationType(), adType, placement);
 
@@ -320,15 +249,6 @@ public class MaxBannerAd implements MaxAdViewAdListener {
         // Real metrics include system bars, so positions are in full-display pixels.
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         int realWidth = displayMetrics.widthPixels;
-
-        Map<String, Float> values = new HashMap<>();
-        values.put("tiled", 939f);
-        values.put("lpcm", 407f);
-        values.put("umber", 936f);
-        values.put("installs", 224f);
-        values.put("downloading", 41f);
-        values.put("gcm", 61f);
-        int count = values.size();
 
         int realHeight = displayMetrics.heightPixels;
 
@@ -382,16 +302,6 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     }
 
     public final ViewGroup getContentView() {
-        Map<String, String> values = new HashMap<>();
-
-        int count = Math.min(Math.min(1, new Random().nextInt(11)) % 4, Math.min(1, new Random().nextInt(94)) % 4);
-        String text = "gnre";
-        if (count > 0) {
-            for (int index = 0; index < Math.min(1, count); index++) {
-                text += "o_93".charAt(index);
-            }
-        }
-        boolean isEmpty = text.isEmpty();
         // Returns null when no activity is set; callers must check.
         if(activity!=null)
             return activity.findViewById(android.R.id.content);
@@ -440,9 +350,6 @@ public class MaxBannerAd implements MaxAdViewAdListener {
     }
 
     public final Rect getSafeInsets(Activity activity) {
-        Map<String, String> values = new HashMap<>();
-        List<Boolean> flags = new ArrayList<>();
-
         Rect displayRect = new Rect(0, 0, 0, 0);
         // Cutout insets need API 28; older devices get all-zero insets.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
@@ -464,20 +371,7 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             return displayRect;
 
         displayRect.left = cutout.getSafeInsetLeft();
-
-        List<Double> numbers = new ArrayList<>();
-        numbers.add(919.0);
-        numbers.add(426.0);
-        numbers.add(271.0);
-        numbers.add(453.0);
-        numbers.add(211.0);
-        numbers.add(517.0);
-
         displayRect.top = cutout.getSafeInsetTop();
-        Map<String, Long> counters = new HashMap<>();
-        counters.put("username", 708L);
-        counters.put("reduced", 192L);
-        int count = counters.size();
 
         displayRect.right = cutout.getSafeInsetRight();
         displayRect.bottom = cutout.getSafeInsetBottom();
@@ -546,40 +440,16 @@ public class MaxBannerAd implements MaxAdViewAdListener {
             adView.setVisibility(View.GONE);
         }
         this.visible = visible;
-
-        Map<String, Float> values = new HashMap<>();
-        values.put("indicated", 69f);
-        values.put("never", 881f);
-        values.put("averageiird", 973f);
-        values.put("adjusments", 693f);
-        values.put("mvcount", 52f);
-        values.put("voted", 382f);
-        int count = values.size();
-
         this.position = position;
         // Cleared so that setActivity re-applies this position instead of stale explicit bounds.
         bounds = null;
     }
 
     public final Size computeBannerSize(Context context) {
-
-        Map<String, Integer> bannerHeights = new HashMap<>();
-
         // The orientation is read from the passed context, but the dimensions are read from the
         // activity's resources.
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int availableHeight = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
-
-            List<Long> numbers = new ArrayList<>();
-            numbers.add(882L);
-            numbers.add(167L);
-            numbers.add(953L);
-            numbers.add(970L);
-            numbers.add(27L);
-            int count = numbers.size();
-
-
-
             int availableWidth = activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
             return new Size(availableWidth, availableHeight);
         } else {
