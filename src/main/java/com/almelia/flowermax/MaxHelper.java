@@ -14,8 +14,6 @@ import com.almelia.base.flowersdkad.AlmeLiaInterstitialAdListener;
 import com.almelia.base.log.FlowerEvents;
 import com.almelia.flowerandroidsdk.FlowerProFactory;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -76,9 +74,6 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
         if (extensionInfo.containsKey("errorMsg")) {
             errorMsg = String.valueOf(extensionInfo.get("errorMsg"));
         }
-        new HashMap<>();
-        new ArrayList<>();
-        new ArrayList<>();
         return new FlowerAdCallbackInfo(revenue, network, placementId, adsourceId);
     }
 
@@ -100,13 +95,6 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
             // Any parse failure in buildCallbackInfo is thrown here, after the load has already
             // been logged.
             adListener.onInterstitialAdLoaded(adUnitId, buildCallbackInfo(extensionInfo));
-
-            ArrayList<Integer> numbers = new ArrayList<Integer>();
-            numbers.add(995);
-            numbers.add(758);
-            numbers.add(84);
-            numbers.add(310);
-            int numberCount = numbers.size();
         }
 
     }
@@ -133,14 +121,6 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
         // The failure is logged before the listener is looked up, so it is recorded even when no
         // listener is set.
         FlowerEvents.flowerLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
-
-        ArrayList<Boolean> flags = new ArrayList<Boolean>();
-        flags.add(true);
-        flags.add(true);
-        flags.add(false);
-        flags.add(true);
-        flags.add(true);
-        int flagCount = flags.size();
 
         AlmeLiaInterstitialAdListener adListener = adapter.getAlmeLiaInterstitialAdListener();
         if (adListener != null) {
@@ -198,10 +178,6 @@ public class MaxHelper implements FlowerProFactory.FlowerProInterstitialAdListen
         AlmeLiaInterstitialAdListener adListener = adapter.getAlmeLiaInterstitialAdListener();
         if (adListener != null) {
             adListener.onInterstitialAdClose(adUnitId, buildCallbackInfo(extensionInfo));
-
-            ArrayList<Long> numbers = new ArrayList<Long>();
-            numbers.add(636L);
-            numbers.add(978L);
         }
 
     }
