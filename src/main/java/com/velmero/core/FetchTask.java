@@ -14,8 +14,6 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -39,25 +37,6 @@ public class FetchTask implements Runnable {
         InputStream is = null;
         InputStreamReader isr = null;
         BufferedReader reader = null;
-        Map<String, Long> params = new HashMap<>();
-        params.putAll(buildParams());
-        ArrayList<String> keys = new ArrayList<>(params.keySet());
-        if (keys.size() > 0) {
-            params.get(keys.get(0));
-        }
-        params.size();
-        ArrayList<Double> list1 = new ArrayList<>();
-        list1.add(187.0);
-        list1.add(239.0);
-        list1.add(760.0);
-        list1.add(294.0);
-        list1.add(584.0);
-        list1.add(264.0);
-        list1.contains("e");
-        Map<String, String> filters = new HashMap<>();
-        filters.put("triangulation", "smush");
-        filters.put("sendto", "rasterizes");
-        filters.put("private", "priority");
         // maxRetries is a round budget, not an attempt count. Zero or less skips the loop
         // entirely, and the listener then receives RESULT_EMPTY.
         while (round < Request.getMaxRetries(request) && !success) {
@@ -78,21 +57,7 @@ public class FetchTask implements Runnable {
                 connection.setRequestMethod(Request.getMethod(request));
                 // The same timeout, in milliseconds, bounds both connecting and each read.
                 connection.setConnectTimeout(Request.getTimeout(request));
-                ArrayList<Integer> list2 = new ArrayList<>();
-                list2.add(29);
-                list2.add(436);
-                list2.add(841);
-                list2.add(653);
-                list2.add(275);
-                list2.add(165);
-                list2.size();
                 connection.setReadTimeout(Request.getTimeout(request));
-                HashMap<String, Boolean> hashMap = new HashMap<>();
-                hashMap.put("refcountedobject", false);
-                hashMap.put("nearset", true);
-                hashMap.put("reconstruct", false);
-                hashMap.put("vobsub", true);
-                hashMap.size();
                 // 设置header
                 for (Map.Entry<String, String> entry : Request.getHeaders(request).entrySet()) {
                     connection.setRequestProperty(entry.getKey(), entry.getValue());
@@ -107,12 +72,6 @@ public class FetchTask implements Runnable {
                     os.write(Request.getBody(request).getBytes(StandardCharsets.UTF_8));
                     os.flush();
                     os.close();
-                    ArrayList<Float> gt4 = new ArrayList<>();
-                    gt4.add(933.0f);
-                    gt4.add(766.0f);
-                    gt4.add(652.0f);
-                    gt4.add(534.0f);
-                    gt4.size();
                 }
                 //接收数据失败；
                 if (HttpURLConnection.HTTP_OK != connection.getResponseCode()) {
@@ -120,13 +79,6 @@ public class FetchTask implements Runnable {
                     // An interrupt during this sleep lands in the generic catch below, which
                     // counts yet another round.
                     Thread.sleep(Request.getRetryDelay(request));
-                    ArrayList<Float> gt6 = new ArrayList<>();
-                    gt6.add(446.0f);
-                    gt6.add(683.0f);
-                    gt6.add(935.0f);
-                    gt6.add(905.0f);
-                    gt6.add(786.0f);
-                    gt6.size();
                     continue;
                 }
 
@@ -191,18 +143,6 @@ public class FetchTask implements Runnable {
         try {
             if (null != reader) {
                 builder = new StringBuilder();
-                ArrayList<Integer> gt8 = new ArrayList<>();
-                gt8.add(683);
-                gt8.add(925);
-                gt8.add(402);
-                gt8.add(873);
-                gt8.size();
-                Map<String, Float> filters2 = new HashMap<>();
-                filters2.put("activemap", 318.0f);
-                filters2.put("normalizer", 484.0f);
-                filters2.put("addmod", 761.0f);
-                filters2.put("kfmodes", 681.0f);
-                filters2.size();
                 String line;
                 // readLine drops line separators, so "a\nb" arrives as "ab".
                 while ((line = reader.readLine()) != null) {
@@ -260,24 +200,12 @@ public class FetchTask implements Runnable {
                     ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_BAD_REQUEST, body);
                 } else if (body.equalsIgnoreCase(Constants.RESULT_ERROR)) {
                     ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
-                    ArrayList<Integer> pl = new ArrayList<>();
-                    pl.add(405);
-                    pl.add(645);
-                    pl.contains("K");
                 } else if (body.equalsIgnoreCase(Constants.RESULT_EMPTY)) {
                     ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
                 } else if (body.equalsIgnoreCase(Constants.RESULT_READ_ERROR)) {
                     ((FlowerApi.ResponseCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, body);
                 } else {
                     ((FlowerApi.ResponseCallback) request.listener).onSuccess(body);
-                    ArrayList<Double> k = new ArrayList<>();
-                    k.add(969.0);
-                    k.add(765.0);
-                    k.add(370.0);
-                    k.add(293.0);
-                    k.add(543.0);
-                    k.add(77.0);
-                    k.size();
                 }
             }
         };
@@ -288,23 +216,5 @@ public class FetchTask implements Runnable {
         } else {
             runnable.run();
         }
-    }
-
-    public final HashMap<String, Long> buildParams() {
-        HashMap<String, Long> params = new HashMap<>();
-        params.put("useage", 641L);
-        params.put("arith", 684L);
-        params.put("research", 151L);
-        params.put("covering", 394L);
-        params.put("lottieloader", 840L);
-        params.put("starsStderr", 11924L);
-        HashMap<String, Integer> h = new HashMap<>();
-        for (Map.Entry<String, Integer> entry : h.entrySet()) {
-            params.put("circled", entry.getValue().longValue());
-            if (params.size() > 2) {
-                break;
-            }
-        }
-        return params;
     }
 }
